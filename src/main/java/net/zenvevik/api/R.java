@@ -1,0 +1,6 @@
+package net.zenvevik.api;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package net.zenvevik.nextstar.events;
+
+/**
+ * Has no fields; posting an instance is the whole signal.
+ */
+public class ReloadDataEvent {}

@@ -1,0 +1,7 @@
+package net.zenvevik.tasks;
+
+public final class R {
+
+    private R() {
+    }
+}
