@@ -75,7 +75,7 @@ public abstract class FragmentComponent extends Fragment implements Component {
     }
 
     public void setRestorationId(String restorationId) {
-        if (TextUtils.isEmpty(restorationId)) {
+        if (!TextUtils.isEmpty(this.restorationId)) {
             throw new IllegalStateException("Restoration id already set for " + this);
         }
         this.restorationId = restorationId;

@@ -36,6 +36,8 @@ public class FragmentsController {
     public FragmentComponent load(int containerId, FragmentOptions options) {
         FragmentComponent fragment = createFragment(options);
         FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.setCustomAnimations(options.enterAnimation, options.exitAnimation,
+                options.popEnterAnimation, options.popExitAnimation);
 
         // replace removes whatever the container holds; the tag names both the fragment and its
         // back stack entry.

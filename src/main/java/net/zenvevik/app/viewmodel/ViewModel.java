@@ -1,0 +1,7 @@
+package net.zenvevik.app.viewmodel;
+
+/**
+ * Marks a view model class.
+ */
+public interface ViewModel {
+}
