@@ -61,7 +61,8 @@ public class XFactorApiLive implements XFactorApi {
 
         Retrofit retrofit = new Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl("https://api.example/api/apps/nextstar/")
+                // The system property nextstar.api.url points the app at another server.
+                .baseUrl(System.getProperty("nextstar.api.url", "https://api.example/api/apps/nextstar/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 
