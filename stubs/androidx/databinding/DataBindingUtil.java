@@ -2,6 +2,7 @@
 // this app calls, written from its callers.
 package androidx.databinding;
 
+import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,6 +44,15 @@ public class DataBindingUtil {
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attachToParent) {
         return ViewDataBinding.inflateInternal(inflater, layoutId, parent, attachToParent, defaultComponent);
+    }
+
+    /**
+     * Sets the activity's content to the layout and binds it.
+     */
+    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
+        activity.setContentView(layoutId);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return bind(defaultComponent, content.getChildAt(content.getChildCount() - 1), layoutId);
     }
 
     /**

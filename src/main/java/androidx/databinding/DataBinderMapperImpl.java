@@ -34,7 +34,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
-    result.add(new net.zenvevik.databind.DataBinderMapperImpl());
+    result.add(new net.zenvevik.nextstar.DataBinderMapperImpl());
     return result;
   }
 }

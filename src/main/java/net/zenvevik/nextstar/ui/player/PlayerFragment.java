@@ -38,7 +38,7 @@ import net.zenvevik.nextstar.ui.views.PlayerControlsView;
  * only through notifyPropertyChange, so every change to a bound field must be followed by a notify
  * call.
  */
-public class PlayerFragment extends Fragment implements VideoPlayer.StateChangedListener, VideoPlayer.SurfaceChangedListener, Observable {
+public class PlayerFragment extends Fragment implements PlayerController, VideoPlayer.StateChangedListener, VideoPlayer.SurfaceChangedListener, Observable {
 
     protected PropertyChangeRegistry propertyChangeRegistry = new PropertyChangeRegistry();
     private final VideoPlayer videoPlayer;
@@ -362,6 +362,28 @@ public class PlayerFragment extends Fragment implements VideoPlayer.StateChanged
 
     public boolean isPlaying() {
         return videoPlayer.isPlaying();
+    }
+
+    @Override
+    public boolean isVideoPlaying(VideoInfo videoInfo) {
+        return videoInfo != null && playerVisible && videoInfo.equals(this.videoInfo);
+    }
+
+    @Override
+    public void expand() {
+        setExpanded(true);
+        dispatchStateChanged();
+    }
+
+    @Override
+    public void collapse() {
+        setExpanded(false);
+        dispatchStateChanged();
+    }
+
+    @Override
+    public void close() {
+        stop();
     }
 
     /**
