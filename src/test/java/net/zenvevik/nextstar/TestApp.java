@@ -60,16 +60,16 @@ public class TestApp extends App {
     /** Runs the main looper until the condition holds, for ten seconds at most. */
     public static void idleUntil(java.util.function.BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
-        }
-        if (!condition.getAsBoolean()) {
-            throw new AssertionError("timed out");
         }
     }
 }
