@@ -45,7 +45,7 @@ public class PushMessagingService extends FirebaseMessagingService {
                     bundle.putString(KEY_TYPE, type);
                     // The shown text always comes from the message's notification body, never from
                     // its data map.
-                    showNotification(message.getNotification().getBody(), bundle);
+                    showNotification(body(message), bundle);
                     break;
                 }
                 case TYPE_VOTE:
@@ -56,14 +56,21 @@ public class PushMessagingService extends FirebaseMessagingService {
                     if (data.containsKey(KEY_PARTICIPANT_ID)) {
                         bundle.putLong(KEY_PARTICIPANT_ID, Long.parseLong(data.get(KEY_PARTICIPANT_ID)));
                     }
-                    showNotification(message.getNotification().getBody(), bundle);
+                    showNotification(body(message), bundle);
                     break;
                 case TYPE_MESSAGE:
                     // Plain messages open the app with no extras.
-                    showNotification(message.getNotification().getBody(), null);
+                    showNotification(body(message), null);
                     break;
             }
         }
+    }
+
+    /**
+     * The text of the message's notification part; a message with a data part only has none.
+     */
+    private static String body(RemoteMessage message) {
+        return message.getNotification() != null ? message.getNotification().getBody() : null;
     }
 
     private void showNotification(final String body, Bundle data) {
@@ -93,7 +100,7 @@ public class PushMessagingService extends FirebaseMessagingService {
         // Every notification uses request code 0, and FLAG_UPDATE_CURRENT replaces the extras of
         // the pending intent already issued with the newest ones.
         PendingIntent contentIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // Because notify below uses the fixed id 1, each new notification replaces the previous
         // one.

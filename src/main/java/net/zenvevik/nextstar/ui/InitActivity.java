@@ -20,12 +20,15 @@ import net.zenvevik.nextstar.util.Action1;
 @ViewModelWiring(viewModel = InitViewModel.class)
 public class InitActivity extends BaseActivity<InitViewModel> {
 
+    private boolean sessionStarted;
+
     @Override
     protected  void onViewModelPropertyChanged(int propertyId){
         super.onViewModelPropertyChanged(propertyId);
-        // This runs on every property change once loaded, so each such change starts another
-        // initSession call.
-        if(viewModel.isDataLoaded()){
+        // The session starts once, on the first change after the data has loaded; later changes,
+        // such as a refreshed Facebook profile, must not open home again.
+        if(viewModel.isDataLoaded() && !sessionStarted){
+            sessionStarted = true;
             viewModel.getDeepLinkingHelper().initSession(this, new Action1<Boolean>() {
                 @Override
                 public void run(final Boolean data) {

@@ -122,7 +122,8 @@ public class XFactorFragment<VM extends ComponentViewModel> extends BaseFragment
     /**
      * Adds the host's offset as extra top padding to the views with ids recycler and scrollview,
      * when present. It returns early if the offset is unchanged. For example, going from 0 to 120
-     * adds 120 to the top padding, and going from 120 to 0 takes those 120 back off.
+     * adds 120 to the top padding, going from 120 to 0 takes those 120 back off, and going from
+     * 120 to 40 takes the 120 off and adds 40.
      */
     public void adjustContentOffset() {
         // Runs only between onViewCreated and onDestroyView, while getView() is non-null.
@@ -138,7 +139,8 @@ public class XFactorFragment<VM extends ComponentViewModel> extends BaseFragment
         if (recycler != null) {
             if (hadOffset) {
                 revertRecyclerOffset(recycler, contentOffset);
-            } else {
+            }
+            if (hasOffset) {
                 setupRecyclerOffset(recycler, newOffset);
             }
         }
@@ -147,7 +149,8 @@ public class XFactorFragment<VM extends ComponentViewModel> extends BaseFragment
         if (scrollView != null) {
             if (hadOffset) {
                 revertScrollViewOffset(scrollView, contentOffset);
-            } else {
+            }
+            if (hasOffset) {
                 setupScrollViewOffset(scrollView, newOffset);
             }
         }

@@ -50,9 +50,13 @@ public class AlbumListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
 
     public void refresh() {
         // The count is reset before the loaded check, so the list shows as empty until data
-        // arrives. Old albumObjects may remain, but nothing past itemCount is read.
+        // arrives, and the list is told so. Old albumObjects may remain, but nothing past
+        // itemCount is read.
         itemCount = 0;
-        if (!viewModel.isDataLoaded()) return;
+        if (!viewModel.isDataLoaded()) {
+            notifyDataSetChanged();
+            return;
+        }
 
         if (viewModel.hasAlbums()) {
             albumObjects = new ArrayList<>();

@@ -48,6 +48,9 @@ public class AlbumListViewModel extends DataViewModel {
     }
 
     public void loadNextPage() {
+        // TaskHandler ignores a task whose tag is still running, so no page is moved on while a
+        // load of this model is under way.
+        if (taskHandler.hasTasks()) return;
         // Once a page comes back empty, maxPage is set to that page and no further pages are
         // requested. For example, if page 3 returns nothing, maxPage becomes 3.
         if (maxPage != -1 && currentPage == maxPage) return;

@@ -107,7 +107,7 @@ public class HomeViewModel extends DataViewModel implements User.UserInfoChanged
                         loadDeepLink();
                         loadNotificationParticipant();
 
-                        Log.i( "DEEP LINK DATA: DEEP LINK",deepLinkingHelper.getDeepLinkItem() + " Participant :" + linkedParticipant + " participants "+homepageData.getParticipantItems().size());
+                        Log.i( "DEEP LINK DATA: DEEP LINK",deepLinkingHelper.getDeepLinkItem() + " Participant :" + linkedParticipant + " participants "+(homepageData.getParticipantItems() != null ? homepageData.getParticipantItems().size() : 0));
                         notifyPropertyChange(0);
                     }
                 });

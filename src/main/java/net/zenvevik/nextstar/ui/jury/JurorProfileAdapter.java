@@ -326,15 +326,16 @@ public class JurorProfileAdapter extends RecyclerView.Adapter<BindingViewHolder>
     private class SpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
         @Override
         public int getSpanSize(int position) {
-            // Full-width rows return 6. Picture cells before the articles header return 2, which
-            // gives three per row and matches the padding from refresh().
+            // Full-width rows return 6. Picture cells return 2, which gives three per row and
+            // matches the padding from refresh(); they come before the articles header, or before
+            // the messages when there are no articles. Article rows are full width.
             if (position == infoIndex || position == teamHeaderIndex || position == teamIndex || position == articlesHeaderIndex
                     || position == pictureHeaderIndex || position == separatorIndex || position == allMessagesIndex || position == footerIndex) {
                 return 6;
             } else if (position < articlesHeaderIndex) {
                 return 2;
             } else if (position < messagesIndex) {
-                return 6;
+                return articlesHeaderIndex == -1 ? 2 : 6;
             }
             return 6;
         }

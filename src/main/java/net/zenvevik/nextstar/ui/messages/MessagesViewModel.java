@@ -74,6 +74,12 @@ public class MessagesViewModel extends DataViewModel implements InjectDataContex
     }
 
     public void checkForNewMessages() {
+        // A refresh asked for while a load is under way would be ignored by TaskHandler and leave
+        // the spinner on; the views are told that nothing is refreshing instead.
+        if (taskHandler.hasTasks()) {
+            notifyPropertyChange(64);
+            return;
+        }
         refreshing = true;
         notifyPropertyChange(64);
         loadMessagesAsync(1, new ErrorHandlingCallbacks<List<MessageItem>>() {
@@ -108,6 +114,9 @@ public class MessagesViewModel extends DataViewModel implements InjectDataContex
     }
 
     public void loadNextPage() {
+        // TaskHandler ignores a task whose tag is still running, so no page is moved on while a
+        // load of this model is under way.
+        if (taskHandler.hasTasks()) return;
 
         final ErrorHandlingCallbacks<List<MessageItem>> callback = new ErrorHandlingCallbacks<List<MessageItem>>() {
             @Override

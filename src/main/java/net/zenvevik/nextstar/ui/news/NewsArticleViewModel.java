@@ -61,10 +61,10 @@ public class NewsArticleViewModel extends DataViewModel {
     }
 
     /**
-     * Needs a loaded article, since newsArticle is null before that.
+     * Null until the article has loaded.
      */
     public String getShareUrl() {
-        return newsArticle.getShareUrl();
+        return newsArticle != null ? newsArticle.getShareUrl() : null;
     }
 
     public String getImageUrl() {

@@ -61,6 +61,9 @@ public class NewsListViewModel extends DataViewModel {
     }
 
     public void loadNextPage() {
+        // TaskHandler ignores a task whose tag is still running, so no page is moved on while a
+        // load of this model is under way.
+        if (taskHandler.hasTasks()) return;
         // Once an empty page has set maxPage, currentPage equals it and no further requests are
         // made.
         if (maxPage == -1 || currentPage != maxPage) {

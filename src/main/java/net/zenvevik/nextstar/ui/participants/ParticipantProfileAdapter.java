@@ -74,6 +74,9 @@ public class ParticipantProfileAdapter extends RecyclerView.Adapter<BindingViewH
      * Before data loads only the info row exists and itemCount is 1.
      */
     public void refresh() {
+        // Every row starts absent, so no row of an earlier state stays.
+        voteLinkIndex = voteNotYetActive = voteFbIndex = shareVoteIndex = voteSmsIndex = pictureHeaderIndex =
+                articleHeaderIndex = separatorIndex = messagesIndex = allMessagesIndex = footerIndex = -1;
         itemCount = 0;
         infoIndex = itemCount++;
         if (!viewModel.isDataLoaded()) {

@@ -344,11 +344,11 @@ public class ParticipantProfileViewModel extends DataViewModel
     }
 
     /**
-     * A missing vote end counts as not expired.
+     * A missing vote end, which ParticipantItem gives as the epoch, counts as not expired.
      */
     public boolean isVoteExpired() {
         return participantProfile != null
-                && participantProfile.getVoteEnd() != null
+                && participantProfile.getVoteEnd().getTime() != 0
                 && participantProfile.getVoteEnd().getTime()
                 < Calendar.getInstance().getTimeInMillis();
     }
@@ -360,13 +360,13 @@ public class ParticipantProfileViewModel extends DataViewModel
     }
 
     /**
-     * True for a participant still in when there is no vote end or the end is not after now. It is
-     * therefore also true once the vote has ended.
+     * True for a participant still in when there is no vote end (the epoch) or the end is not after
+     * now. It is therefore also true once the vote has ended.
      */
     public boolean isVoteNotYetOpened() {
         return participantProfile != null
                 && !participantProfile.isOut()
-                && (participantProfile.getVoteEnd() == null
+                && (participantProfile.getVoteEnd().getTime() == 0
                     || !participantProfile.getVoteEnd().after(new Date()));
     }
 

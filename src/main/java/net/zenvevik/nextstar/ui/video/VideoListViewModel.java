@@ -52,6 +52,9 @@ public class VideoListViewModel extends DataViewModel {
     }
 
     public void loadNextPage() {
+        // TaskHandler ignores a task whose tag is still running, so no page is moved on while a
+        // load of this model is under way.
+        if (taskHandler.hasTasks()) return;
         // Stops once a page came back empty: if page 4 is empty, maxPage becomes 4 and no further
         // pages are requested.
         if (maxPage == -1 || currentPage != maxPage) {
