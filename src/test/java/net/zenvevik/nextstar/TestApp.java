@@ -1,11 +1,20 @@
 package net.zenvevik.nextstar;
 
+import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+
 import net.zenvevik.app.viewmodel.ViewModelResolver;
+import net.zenvevik.nextstar.ui.InitActivity;
+import net.zenvevik.nextstar.ui.MainActivity;
 import net.zenvevik.tasks.Task;
 import net.zenvevik.tasks.TaskCallbacks;
 import net.zenvevik.tasks.TaskHandler;
+
+import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 
@@ -55,6 +64,30 @@ public class TestApp extends App {
         });
         idleUntil(() -> done[0]);
         return task;
+    }
+
+    /** Follows the launch screen, opened with this intent, to the main screen it starts. */
+    public static MainActivity launch(Intent intent) {
+        InitActivity init = Robolectric.buildActivity(InitActivity.class, intent).setup().get();
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(init).getNextStartedActivity()) != null);
+        return startMain(next[0]);
+    }
+
+    /** Opens the main screen with this intent and waits for the home page's items. */
+    public static MainActivity startMain(Intent intent) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        idleUntil(() -> {
+            RecyclerView list = main.findViewById(R.id.recycler);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 1;
+        });
+        return main;
+    }
+
+    /** The fragment the main screen shows. */
+    @SuppressWarnings("unchecked")
+    public static <F extends Fragment> F shown(MainActivity main) {
+        return (F) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     /** Runs the main looper until the condition holds, for ten seconds at most. */
