@@ -2,6 +2,8 @@ package net.zenvevik.nextstar;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -90,6 +92,56 @@ public class TestApp extends App {
         return (F) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
+    /** The first position of a row of this layout in the list, or -1. */
+    public static int rowOf(RecyclerView list, int layoutId) {
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            if (list.getAdapter().getItemViewType(position) == layoutId) {
+                return position;
+            }
+        }
+        return -1;
+    }
+
+    /** Brings the row at this position into view and taps what of it takes taps. */
+    public static void tapRow(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        // The row's bindings, its click listener among them, run on the next frame.
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(row);
+    }
+
+    /** Draws the screen frame by frame until the condition holds: a drawer moves only while drawn. */
+    public static void drawUntil(android.app.Activity activity, java.util.function.BooleanSupplier condition) {
+        android.graphics.Canvas canvas = new android.graphics.Canvas(
+                android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
+        idleUntil(() -> {
+            activity.getWindow().getDecorView().draw(canvas);
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Taps the first view, this one or inside it, that has a click listener. */
+    public static boolean tap(View view) {
+        if (view.hasOnClickListeners()) {
+            view.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tap(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** Runs the main looper until the condition holds, for ten seconds at most. */
     public static void idleUntil(java.util.function.BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
@@ -97,7 +149,8 @@ public class TestApp extends App {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            // Lets the main looper's clock move on too, so animations and delayed posts run.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {

@@ -1,0 +1,56 @@
+package net.zenvevik.nextstar;
+
+import static net.zenvevik.nextstar.TestApp.idleUntil;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import de.greenrobot.event.EventBus;
+
+import net.zenvevik.api.ApiTask;
+import net.zenvevik.nextstar.api.MockApiTask;
+import net.zenvevik.nextstar.api.XFactorApiLive;
+import net.zenvevik.nextstar.models.HomepageData;
+import net.zenvevik.nextstar.storage.Storage;
+import net.zenvevik.nextstar.storage.User;
+import net.zenvevik.nextstar.ui.home.HomeViewModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ViewModelRulesTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** The app's services, with the content API answering the given home page. */
+    private XFactorDataContext context(String homepage) {
+        XFactorDataContext context = new XFactorDataContext();
+        context.eventBus = new EventBus();
+        context.storage = new Storage(app);
+        context.user = new User(context.storage);
+        context.appConfig = new AppConfig();
+        context.deepLinkingHelper = new DeepLinkingHelper(app);
+        context.xFactorApi = new XFactorApiLive(app, context.user) {
+            @Override
+            public ApiTask<HomepageData> getHomepageDataTask() {
+                return new MockApiTask<>(TASK_HOMEPAGE, new Gson().fromJson(homepage, HomepageData.class), 0);
+            }
+        };
+        return context;
+    }
+
+    @Test public void aHomePageWithoutParticipantsStillLoads() {
+        HomeViewModel home = new HomeViewModel();
+        home.setDataContext(context("{\"live_link\": \"http://127.0.0.1/live.mp4\", \"show_status\": 2}"));
+        home.onCreate(app);
+        idleUntil(home::isDataLoaded);
+        assertFalse(home.hasParticipants());
+        assertTrue(home.getLiveVideoUrl().endsWith("live.mp4"));
+    }
+}
