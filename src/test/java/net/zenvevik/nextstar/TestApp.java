@@ -32,6 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class TestApp extends App {
 
     public static ContentServer server;
+    /** Drives the lifecycle of the main screen that startMain opened last. */
+    public static org.robolectric.android.controller.ActivityController<MainActivity> mainController;
 
     @Override
     public void onCreate() {
@@ -68,6 +70,20 @@ public class TestApp extends App {
         return task;
     }
 
+    /** The app's shared services, as its view model factory hands them on. */
+    public static XFactorDataContext dataContext() {
+        try {
+            Field factory = ViewModelResolver.class.getDeclaredField("factory");
+            factory.setAccessible(true);
+            Object injector = factory.get(ViewModelResolver.getDefault());
+            Field context = injector.getClass().getDeclaredField("dataContext");
+            context.setAccessible(true);
+            return (XFactorDataContext) context.get(injector);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Follows the launch screen, opened with this intent, to the main screen it starts. */
     public static MainActivity launch(Intent intent) {
         InitActivity init = Robolectric.buildActivity(InitActivity.class, intent).setup().get();
@@ -78,7 +94,8 @@ public class TestApp extends App {
 
     /** Opens the main screen with this intent and waits for the home page's items. */
     public static MainActivity startMain(Intent intent) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        mainController = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        MainActivity main = mainController.get();
         idleUntil(() -> {
             RecyclerView list = main.findViewById(R.id.recycler);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 1;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.os.Bundle;
 
 import com.google.gson.Gson;
 
@@ -14,9 +15,12 @@ import net.zenvevik.api.ApiTask;
 import net.zenvevik.nextstar.api.MockApiTask;
 import net.zenvevik.nextstar.api.XFactorApiLive;
 import net.zenvevik.nextstar.models.HomepageData;
+import net.zenvevik.nextstar.models.ParticipantItem;
+import net.zenvevik.nextstar.models.ParticipantProfile;
 import net.zenvevik.nextstar.storage.Storage;
 import net.zenvevik.nextstar.storage.User;
 import net.zenvevik.nextstar.ui.home.HomeViewModel;
+import net.zenvevik.nextstar.ui.participants.ParticipantProfileViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +34,10 @@ public class ViewModelRulesTest {
 
     /** The app's services, with the content API answering the given home page. */
     private XFactorDataContext context(String homepage) {
+        return context(homepage, null);
+    }
+
+    private XFactorDataContext context(String homepage, String profile) {
         XFactorDataContext context = new XFactorDataContext();
         context.eventBus = new EventBus();
         context.storage = new Storage(app);
@@ -40,6 +48,11 @@ public class ViewModelRulesTest {
             @Override
             public ApiTask<HomepageData> getHomepageDataTask() {
                 return new MockApiTask<>(TASK_HOMEPAGE, new Gson().fromJson(homepage, HomepageData.class), 0);
+            }
+
+            @Override
+            public ApiTask<ParticipantProfile> getParticipantProfileTask(long id) {
+                return new MockApiTask<>(TASK_PARTICIPANT_PROFILE, new Gson().fromJson(profile, ParticipantProfile.class), 0);
             }
         };
         return context;
@@ -52,5 +65,18 @@ public class ViewModelRulesTest {
         idleUntil(home::isDataLoaded);
         assertFalse(home.hasParticipants());
         assertTrue(home.getLiveVideoUrl().endsWith("live.mp4"));
+    }
+
+    @Test public void aParticipantWithoutAVoteEndIsNotExpiredButNotYetOpen() {
+        ParticipantProfileViewModel profile = new ParticipantProfileViewModel();
+        profile.setDataContext(context("{}", "{\"id\": 9, \"name\": \"Nou Venit\", \"is_out\": false}"));
+        profile.onCreate(app);
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("ARG_PARTICIPANT_PROFILE", new Gson().fromJson("{\"id\": 9}", ParticipantItem.class));
+        profile.setArguments(arguments);
+        idleUntil(profile::isDataLoaded);
+        assertFalse(profile.isVoteExpired());
+        assertTrue(profile.isVoteNotYetOpened());
+        assertFalse(profile.canVoteByFacebook());
     }
 }
