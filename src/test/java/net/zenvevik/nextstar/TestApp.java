@@ -84,6 +84,21 @@ public class TestApp extends App {
         }
     }
 
+    /** Restarts the content server, on its port, from its data file with one replacement. */
+    public static void serveWith(String from, String to) throws java.io.IOException {
+        java.io.File data = java.io.File.createTempFile("data", ".json");
+        String original = new String(java.nio.file.Files.readAllBytes(new java.io.File("stubs/contentserver/data.json").toPath()),
+                java.nio.charset.StandardCharsets.UTF_8);
+        if (!original.contains(from)) {
+            throw new IllegalArgumentException(from);
+        }
+        java.nio.file.Files.write(data.toPath(), original.replace(from, to).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        int port = android.net.Uri.parse(server.getBaseUrl()).getPort();
+        server.stop();
+        server = new ContentServer(data);
+        server.start(port);
+    }
+
     /** Follows the launch screen, opened with this intent, to the main screen it starts. */
     public static MainActivity launch(Intent intent) {
         InitActivity init = Robolectric.buildActivity(InitActivity.class, intent).setup().get();
@@ -121,6 +136,11 @@ public class TestApp extends App {
 
     /** Brings the row at this position into view and taps what of it takes taps. */
     public static void tapRow(RecyclerView list, int position) {
+        tap(row(list, position));
+    }
+
+    /** Brings the row at this position into view, bound, and gives its view. */
+    public static View row(RecyclerView list, int position) {
         shadowOf(Looper.getMainLooper()).idle();
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
@@ -129,7 +149,7 @@ public class TestApp extends App {
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         // The row's bindings, its click listener among them, run on the next frame.
         shadowOf(Looper.getMainLooper()).idle();
-        tap(row);
+        return row;
     }
 
     /** Draws the screen frame by frame until the condition holds: a drawer moves only while drawn. */

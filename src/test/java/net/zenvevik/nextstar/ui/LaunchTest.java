@@ -39,12 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
-
-import contentserver.ContentServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
@@ -70,13 +66,7 @@ public class LaunchTest {
     }
 
     @Test public void aNewerVersionOffersTheStoreOrHomeAndAFailedCheckGoesOn() throws Exception {
-        File data = File.createTempFile("data", ".json");
-        Files.writeString(data.toPath(), Files.readString(new File("stubs/contentserver/data.json").toPath())
-                .replace("\"latest_version_code\": 3", "\"latest_version_code\": 4"));
-        int port = Uri.parse(TestApp.server.getBaseUrl()).getPort();
-        TestApp.server.stop();
-        ContentServer newer = new ContentServer(data);
-        newer.start(port);
+        TestApp.serveWith("\"latest_version_code\": 3", "\"latest_version_code\": 4");
 
         InitActivity init = Robolectric.buildActivity(InitActivity.class, main()).setup().get();
         idleUntil(() -> ShadowDialog.getLatestDialog() != null);
@@ -87,7 +77,7 @@ public class LaunchTest {
         assertEquals("https://play.google.com/store/apps/details?id=net.zenvevik.nextstar", store[0].getDataString());
 
         // Shown once for this version: the next launch, with the server gone, opens home at once.
-        newer.stop();
+        TestApp.server.stop();
         InitActivity again = Robolectric.buildActivity(InitActivity.class, main()).setup().get();
         Intent[] next = new Intent[1];
         idleUntil(() -> (next[0] = shadowOf(again).getNextStartedActivity()) != null);

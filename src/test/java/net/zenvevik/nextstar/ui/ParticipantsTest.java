@@ -79,16 +79,6 @@ public class ParticipantsTest {
         return shown(main);
     }
 
-    /** Restarts the content server from its data with one replacement. */
-    private static void serveWith(String from, String to) throws Exception {
-        File data = File.createTempFile("data", ".json");
-        Files.writeString(data.toPath(), Files.readString(new File("stubs/contentserver/data.json").toPath()).replace(from, to));
-        int port = Uri.parse(TestApp.server.getBaseUrl()).getPort();
-        TestApp.server.stop();
-        TestApp.server = new ContentServer(data);
-        TestApp.server.start(port);
-    }
-
     @Test public void theListPutsEliminatedParticipantsLastAndOpensAProfile() {
         MainActivity main = startMain(new Intent());
         ParticipantProfileFragment profile = openProfile(main, 4);
@@ -160,7 +150,7 @@ public class ParticipantsTest {
     }
 
     @Test public void aVoteTheServerRejectsShowsItsMessage() throws Exception {
-        serveWith("\"show_status\": 2", "\"show_status\": 1");
+        TestApp.serveWith("\"show_status\": 2", "\"show_status\": 1");
         TestApp.dataContext().getUser().populate("555", "Ion Pop", null, "ion@example.com");
         MainActivity main = startMain(new Intent());
         openProfile(main, 4);
@@ -173,7 +163,7 @@ public class ParticipantsTest {
     }
 
     @Test public void votingWithFacebookAsksForLoginSendsTheRatingAndSharesTheLink() throws Exception {
-        serveWith("\"show_status\": 2", "\"show_status\": 1");
+        TestApp.serveWith("\"show_status\": 2", "\"show_status\": 1");
         MainActivity main = startMain(new Intent());
         ParticipantProfileFragment profile = openProfile(main, 3);
         RecyclerView rows = list(main);
