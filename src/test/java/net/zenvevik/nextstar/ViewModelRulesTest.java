@@ -1,6 +1,7 @@
 package net.zenvevik.nextstar;
 
 import static net.zenvevik.nextstar.TestApp.idleUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -15,14 +16,19 @@ import net.zenvevik.api.ApiTask;
 import net.zenvevik.nextstar.api.MockApiTask;
 import net.zenvevik.nextstar.api.XFactorApiLive;
 import net.zenvevik.nextstar.models.HomepageData;
+import net.zenvevik.nextstar.models.NewsItem;
 import net.zenvevik.nextstar.models.ParticipantItem;
 import net.zenvevik.nextstar.models.ParticipantProfile;
 import net.zenvevik.nextstar.storage.Storage;
 import net.zenvevik.nextstar.storage.User;
 import net.zenvevik.nextstar.ui.home.HomeViewModel;
+import net.zenvevik.nextstar.ui.news.NewsListViewModel;
 import net.zenvevik.nextstar.ui.participants.ParticipantProfileViewModel;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -48,6 +54,16 @@ public class ViewModelRulesTest {
             @Override
             public ApiTask<HomepageData> getHomepageDataTask() {
                 return new MockApiTask<>(TASK_HOMEPAGE, new Gson().fromJson(homepage, HomepageData.class), 0);
+            }
+
+            @Override
+            public ApiTask<List<NewsItem>> getNewsTask(int page, int perPage) {
+                // Page 1 takes a while, as over a slow network; pages 1 and 2 hold news, page 3 none.
+                List<NewsItem> news = new ArrayList<>();
+                for (int i = 0; page < 3 && i < perPage; i++) {
+                    news.add(new NewsItem(page * 100 + i, "Stirea " + page + "." + i, null, null));
+                }
+                return new MockApiTask<>(TASK_NEWS, news, page == 1 ? 300 : 0);
             }
 
             @Override
@@ -78,5 +94,21 @@ public class ViewModelRulesTest {
         assertFalse(profile.isVoteExpired());
         assertTrue(profile.isVoteNotYetOpened());
         assertFalse(profile.canVoteByFacebook());
+    }
+
+    @Test public void aPageAskedForWhileAnotherLoadsIsNeitherSkippedNorLeavesTheSpinner() {
+        NewsListViewModel news = new NewsListViewModel();
+        news.setDataContext(context("{}"));
+        news.onCreate(app);
+        news.onAttach();
+        news.setArguments(new Bundle());
+        // The list is empty while page 1 loads, so its end is reached at once.
+        news.loadNextPage();
+        idleUntil(news::isDataLoaded);
+        assertFalse(news.isScrollLoading());
+        news.loadNextPage();
+        idleUntil(() -> news.getNewsItems().size() == 10);
+        assertEquals(200, news.getNewsItems().get(5).getId());
+        assertFalse(news.isScrollLoading());
     }
 }
