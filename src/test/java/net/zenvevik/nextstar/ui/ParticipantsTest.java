@@ -180,7 +180,7 @@ public class ParticipantsTest {
         Dialog share = ShadowDialog.getLatestDialog();
         share.findViewById(R.id.tv_fb_share).performClick();
         idleUntil(() -> ShareDialog.getLastShared() != null
-                && ShareDialog.getLastShared().getContentUrl().getQueryParameter("participant_id").equals("3"));
+                && "3".equals(ShareDialog.getLastShared().getContentUrl().getQueryParameter("participant_id")));
 
         RecyclerView after = list(main);
         ViewAnimator row = (ViewAnimator) after.findViewHolderForAdapterPosition(rowOf(after, R.layout.item_participant_vote_fb)).itemView;
