@@ -108,12 +108,16 @@ public class MainActivity extends BaseActivity<MenuViewModel> implements XFactor
     }
 
     /**
-     * Sees every navigation first: closes the drawer and marks top-level destinations in the menu,
-     * then leaves the loading to FragmentNavigationHandler.
+     * Sees every navigation first: closes the drawer, shrinks a playing video to the mini player
+     * (tapping it leads back) and marks top-level destinations in the menu, then leaves the
+     * loading to FragmentNavigationHandler.
      */
     @Override
     public boolean onNavigateTo(NavSpec navSpec) {
         binding.drawer.closeDrawer(GravityCompat.START);
+        if (playerFragment.isPlayerVisible() && !playerFragment.isFullscreen()) {
+            playerFragment.collapse();
+        }
         if (navSpec.hasFlag(NavArgs.FLAG_CLEAR_STACK)) {
             menuFragment.setActivePath(navSpec.getPath());
         }
