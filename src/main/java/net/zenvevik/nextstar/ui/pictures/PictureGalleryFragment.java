@@ -40,9 +40,11 @@ public class PictureGalleryFragment extends XFactorFragment {
         AlbumItem albumItem = spec.getParams().getParcelable("ARG_ALBUM_ITEM");
         ViewPager viewPager = (ViewPager) view.findViewById(R.id.pager_gallery);
         // An album with no pictures shows a toast and leaves the screen before any adapter is set.
+        // The back press is posted: this runs inside the transaction that shows the screen, and
+        // going back pops the back stack, which cannot run within another transaction.
         if (albumItem == null || albumItem.getPictures() == null || albumItem.getPictures().size() == 0) {
             Toast.makeText(view.getContext(), "Nu exista poze in acest album", Toast.LENGTH_SHORT).show();
-            getActivity().onBackPressed();
+            view.post(() -> getActivity().onBackPressed());
             return;
         }
 
