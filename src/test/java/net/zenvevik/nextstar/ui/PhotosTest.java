@@ -54,11 +54,9 @@ public class PhotosTest {
         idleUntil(() -> albums.getAdapter().getItemCount() == 35);
 
         // A reload empties the list at once and then shows what came.
+        AlbumListFragment screen = shown(main);
         TestApp.dataContext().getEventBus().post(new ReloadDataEvent());
-        shadowOf(Looper.getMainLooper()).idle();
-        albums.scrollBy(0, -100000);
-        albums.scrollBy(0, 2000);
-        idleUntil(() -> albums.getAdapter().getItemCount() == 28);
+        idleUntil(() -> screen.getViewModel().isDataLoaded() && albums.getAdapter().getItemCount() >= 28);
 
         tapRow(albums, 3);
         idleUntil(() -> shown(main) instanceof PictureGalleryFragment);

@@ -100,11 +100,11 @@ public class WriteMessageFragment extends XFactorFragment<WriteMessageViewModel>
     public View.OnClickListener sendMessageListener = new View.OnClickListener() {
         @Override
         public void onClick(final View view) {
+            // The message is set before the check, which shows it on a failure; typing clears it.
+            binding.etMessage.setErrorMessage("Mesajul trebuie sa aiba cel putin 3 caractere!");
             if (binding.etMessage.isValid()) {
                 // Sends only text that passed the minimum-length and required checks.
                 viewModel.sendMessage(binding.etMessage.getValue());
-            } else {
-                binding.etMessage.setErrorMessage("Mesajul trebuie sa aiba cel putin 3 caractere!");
             }
         }
     };
