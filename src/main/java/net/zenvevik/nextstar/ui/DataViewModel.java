@@ -89,11 +89,8 @@ public abstract class DataViewModel extends ComponentViewModel implements Inject
     protected abstract void loadData();
 
     public void onEvent(ReloadDataEvent event) {
-        // A reload event that arrives while detached is dropped, not queued. A load still under
-        // way, such as a next page, is dropped for it: TaskHandler would otherwise ignore the
-        // reload's task of the same tag and leave the screen without data.
+        // A reload event that arrives while detached is dropped, not queued.
         if (isAttached()) {
-            taskHandler.clear();
             loadData();
             notifyPropertyChange(0);
         }

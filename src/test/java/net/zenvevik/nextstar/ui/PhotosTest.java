@@ -53,8 +53,10 @@ public class PhotosTest {
         albums.scrollBy(0, 100000);
         idleUntil(() -> albums.getAdapter().getItemCount() == 35);
 
-        // A reload empties the list at once and then shows what came.
+        // Once the empty third page has ended the paging, a reload shows the first page again.
         AlbumListFragment screen = shown(main);
+        screen.getViewModel().loadNextPage();
+        idleUntil(() -> !screen.getViewModel().isScrollLoading());
         TestApp.dataContext().getEventBus().post(new ReloadDataEvent());
         idleUntil(() -> screen.getViewModel().isDataLoaded() && albums.getAdapter().getItemCount() >= 28);
 
