@@ -134,7 +134,10 @@ public class ApiTasksTest {
     }
 
     @Test public void volleyTaskUploadsMultipartThroughOkHttp() throws Exception {
-        RequestQueue queue = new RequestQueue(new NoCache(), new VolleyNetwork(context, new OkHttpStack()));
+        // Each request on a new connection: the mock server may close one it has answered.
+        OkHttpClient client = new OkHttpClient();
+        client.setConnectionPool(new com.squareup.okhttp.ConnectionPool(0, 1));
+        RequestQueue queue = new RequestQueue(new NoCache(), new VolleyNetwork(context, new OkHttpStack(client)));
         queue.start();
         File photo = new File(context.getCacheDir(), "photo.txt");
         try (FileWriter writer = new FileWriter(photo)) {
