@@ -8,7 +8,6 @@ import static net.zenvevik.nextstar.TestApp.tap;
 import static net.zenvevik.nextstar.TestApp.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 

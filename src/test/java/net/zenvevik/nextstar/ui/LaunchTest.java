@@ -4,7 +4,6 @@ import static net.zenvevik.nextstar.TestApp.idleUntil;
 import static net.zenvevik.nextstar.TestApp.launch;
 import static net.zenvevik.nextstar.TestApp.shown;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

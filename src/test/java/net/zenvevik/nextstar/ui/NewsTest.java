@@ -8,12 +8,10 @@ import static net.zenvevik.nextstar.TestApp.tapRow;
 import static net.zenvevik.nextstar.ui.HomeTest.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 

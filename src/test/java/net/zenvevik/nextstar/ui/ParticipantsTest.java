@@ -15,9 +15,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewAnimator;
 
@@ -43,11 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
-
-import contentserver.ContentServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ParticipantsTest {
