@@ -124,6 +124,33 @@ public class TestApp extends App {
         return (F) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
+    /** The list of the fragment the main screen shows. */
+    public static RecyclerView list(MainActivity main) {
+        return shown(main).getView().findViewById(R.id.recycler);
+    }
+
+    /** Taps this entry of the drawer menu. */
+    public static void drawerTo(MainActivity main, String title) {
+        findText(main.findViewById(R.id.menu_container), title).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first text view, this one or inside it, that shows this text, or null. */
+    public static android.widget.TextView findText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return (android.widget.TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The first position of a row of this layout in the list, or -1. */
     public static int rowOf(RecyclerView list, int layoutId) {
         for (int position = 0; position < list.getAdapter().getItemCount(); position++) {

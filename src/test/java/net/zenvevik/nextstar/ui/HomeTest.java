@@ -1,6 +1,9 @@
 package net.zenvevik.nextstar.ui;
 
+import static net.zenvevik.nextstar.TestApp.drawerTo;
+import static net.zenvevik.nextstar.TestApp.findText;
 import static net.zenvevik.nextstar.TestApp.idleUntil;
+import static net.zenvevik.nextstar.TestApp.list;
 import static net.zenvevik.nextstar.TestApp.rowOf;
 import static net.zenvevik.nextstar.TestApp.shown;
 import static net.zenvevik.nextstar.TestApp.startMain;
@@ -55,10 +58,6 @@ import contentserver.ContentServer;
 public class HomeTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    private static RecyclerView list(MainActivity main) {
-        return shown(main).getView().findViewById(R.id.recycler);
-    }
 
     private static void back(MainActivity main) {
         main.onBackPressed();
@@ -139,21 +138,6 @@ public class HomeTest {
         idleUntil(() -> shown(main) instanceof HomeFragment);
     }
 
-    static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test public void loggingInFromTheMenuShowsTheUser() {
         MainActivity main = startMain(new Intent());
         View menu = main.findViewById(R.id.menu_container);
@@ -183,11 +167,6 @@ public class HomeTest {
         idleUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.overlay_container) == null
                 && list(main).getAdapter().getItemCount() == 5);
         back.stop();
-    }
-
-    private static void drawerTo(MainActivity main, String title) {
-        findText(main.findViewById(R.id.menu_container), title).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test public void eachScreenIsTracked() {

@@ -1,10 +1,12 @@
 package net.zenvevik.nextstar.ui;
 
+import static net.zenvevik.nextstar.TestApp.drawerTo;
+import static net.zenvevik.nextstar.TestApp.findText;
 import static net.zenvevik.nextstar.TestApp.idleUntil;
+import static net.zenvevik.nextstar.TestApp.list;
 import static net.zenvevik.nextstar.TestApp.shown;
 import static net.zenvevik.nextstar.TestApp.startMain;
 import static net.zenvevik.nextstar.TestApp.tap;
-import static net.zenvevik.nextstar.ui.HomeTest.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,12 +42,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 
-    private static RecyclerView list(MainActivity main) {
-        return shown(main).getView().findViewById(R.id.recycler);
-    }
-
     private static MessagesFragment openMessages(MainActivity main) {
-        findText(main.findViewById(R.id.menu_container), "Mesaje").performClick();
+        drawerTo(main, "Mesaje");
         idleUntil(() -> shown(main) instanceof MessagesFragment && list(main).getAdapter().getItemCount() == 7);
         return shown(main);
     }

@@ -1,11 +1,13 @@
 package net.zenvevik.nextstar.ui;
 
+import static net.zenvevik.nextstar.TestApp.drawerTo;
+import static net.zenvevik.nextstar.TestApp.findText;
 import static net.zenvevik.nextstar.TestApp.idleUntil;
+import static net.zenvevik.nextstar.TestApp.list;
 import static net.zenvevik.nextstar.TestApp.rowOf;
 import static net.zenvevik.nextstar.TestApp.shown;
 import static net.zenvevik.nextstar.TestApp.startMain;
 import static net.zenvevik.nextstar.TestApp.tapRow;
-import static net.zenvevik.nextstar.ui.HomeTest.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,13 +38,9 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
 
-    private static RecyclerView list(MainActivity main) {
-        return shown(main).getView().findViewById(R.id.recycler);
-    }
-
     @Test public void theNewsListPagesAtItsEndAndOpensAnArticle() {
         MainActivity main = startMain(new Intent());
-        findText(main.findViewById(R.id.menu_container), "Știri").performClick();
+        drawerTo(main, "Știri");
         idleUntil(() -> shown(main) instanceof NewsListFragment && list(main).getAdapter().getItemCount() == 5);
         RecyclerView news = list(main);
         TestApp.row(news, 0);

@@ -1,11 +1,13 @@
 package net.zenvevik.nextstar.ui;
 
+import static net.zenvevik.nextstar.TestApp.drawerTo;
+import static net.zenvevik.nextstar.TestApp.findText;
 import static net.zenvevik.nextstar.TestApp.idleUntil;
+import static net.zenvevik.nextstar.TestApp.list;
 import static net.zenvevik.nextstar.TestApp.rowOf;
 import static net.zenvevik.nextstar.TestApp.shown;
 import static net.zenvevik.nextstar.TestApp.startMain;
 import static net.zenvevik.nextstar.TestApp.tapRow;
-import static net.zenvevik.nextstar.ui.HomeTest.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -48,10 +50,6 @@ public class ParticipantsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static RecyclerView list(MainActivity main) {
-        return shown(main).getView().findViewById(R.id.recycler);
-    }
-
     private static void back(MainActivity main) {
         main.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
@@ -59,7 +57,7 @@ public class ParticipantsTest {
 
     /** Opens the participant list from the menu and, from it, this participant's profile. */
     static ParticipantProfileFragment openProfile(MainActivity main, long id) {
-        findText(main.findViewById(R.id.menu_container), "Concurenți").performClick();
+        drawerTo(main, "Concurenți");
         idleUntil(() -> shown(main) instanceof ParticipantListFragment
                 && ((ParticipantListFragment) shown(main)).getViewModel().isDataLoaded());
         List<ParticipantItem> participants = ((ParticipantListFragment) shown(main)).getViewModel().getParticipants();

@@ -1,11 +1,12 @@
 package net.zenvevik.nextstar.ui;
 
+import static net.zenvevik.nextstar.TestApp.drawerTo;
 import static net.zenvevik.nextstar.TestApp.idleUntil;
+import static net.zenvevik.nextstar.TestApp.list;
 import static net.zenvevik.nextstar.TestApp.rowOf;
 import static net.zenvevik.nextstar.TestApp.shown;
 import static net.zenvevik.nextstar.TestApp.startMain;
 import static net.zenvevik.nextstar.TestApp.tapRow;
-import static net.zenvevik.nextstar.ui.HomeTest.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,12 +36,8 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class PhotosTest {
 
-    private static RecyclerView list(MainActivity main) {
-        return shown(main).getView().findViewById(R.id.recycler);
-    }
-
     private static void openAlbums(MainActivity main) {
-        findText(main.findViewById(R.id.menu_container), "Galerii foto").performClick();
+        drawerTo(main, "Galerii foto");
         // Four albums a page, each a title row and six of its pictures.
         idleUntil(() -> shown(main) instanceof AlbumListFragment && list(main).getAdapter().getItemCount() == 28);
     }

@@ -1,10 +1,11 @@
 package net.zenvevik.nextstar.ui;
 
+import static net.zenvevik.nextstar.TestApp.drawerTo;
+import static net.zenvevik.nextstar.TestApp.findText;
 import static net.zenvevik.nextstar.TestApp.idleUntil;
 import static net.zenvevik.nextstar.TestApp.shown;
 import static net.zenvevik.nextstar.TestApp.startMain;
 import static net.zenvevik.nextstar.TestApp.tap;
-import static net.zenvevik.nextstar.ui.HomeTest.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class SettingsTest {
 
     private static View openSettings(MainActivity main) {
-        findText(main.findViewById(R.id.menu_container), "Setări").performClick();
+        drawerTo(main, "Setări");
         idleUntil(() -> shown(main) instanceof SettingsFragment && shown(main).getView() != null);
         return shown(main).getView();
     }

@@ -1,10 +1,12 @@
 package net.zenvevik.nextstar.ui;
 
+import static net.zenvevik.nextstar.TestApp.drawerTo;
+import static net.zenvevik.nextstar.TestApp.findText;
 import static net.zenvevik.nextstar.TestApp.idleUntil;
+import static net.zenvevik.nextstar.TestApp.list;
 import static net.zenvevik.nextstar.TestApp.shown;
 import static net.zenvevik.nextstar.TestApp.startMain;
 import static net.zenvevik.nextstar.TestApp.tapRow;
-import static net.zenvevik.nextstar.ui.HomeTest.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -37,12 +39,8 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
 
-    private static RecyclerView list(MainActivity main) {
-        return shown(main).getView().findViewById(R.id.recycler);
-    }
-
     private static VideoDetailsFragment openVideo(MainActivity main, int index) {
-        findText(main.findViewById(R.id.menu_container), "Video").performClick();
+        drawerTo(main, "Video");
         idleUntil(() -> shown(main) instanceof VideoListFragment && list(main).getAdapter().getItemCount() == 8);
         tapRow(list(main), index);
         idleUntil(() -> shown(main) instanceof VideoDetailsFragment
@@ -58,7 +56,7 @@ public class VideoTest {
 
     @Test public void theVideoListPagesAndOpensADetailsScreenThatShares() {
         MainActivity main = startMain(new Intent());
-        findText(main.findViewById(R.id.menu_container), "Video").performClick();
+        drawerTo(main, "Video");
         idleUntil(() -> shown(main) instanceof VideoListFragment && list(main).getAdapter().getItemCount() == 8);
         RecyclerView videos = list(main);
         TestApp.row(videos, 7);
@@ -120,7 +118,7 @@ public class VideoTest {
 
         // Leaving the video shrinks the player; tapping the mini player leads back.
         playerView.findViewById(R.id.btn_pause).performClick();
-        findText(main.findViewById(R.id.menu_container), "Știri").performClick();
+        drawerTo(main, "Știri");
         idleUntil(() -> !player.isExpanded() && !(shown(main) instanceof VideoDetailsFragment));
         player.videoClickListener.onClick(null);
         idleUntil(() -> shown(main) instanceof VideoDetailsFragment && player.isExpanded());
