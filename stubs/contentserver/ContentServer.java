@@ -1,7 +1,7 @@
 // Stand-in for the show's content API, which cannot be reached here: a small HTTP server that
 // serves every endpoint of XFactorApiEndpoints from stubs/contentserver/data.json, keeps the
 // messages, votes and deletions it is sent, and serves placeholder images for the URLs it hands out.
-// Run it with: mvn -q compile exec:java -Dexec.mainClass=contentserver.ContentServer -Dexec.args=PORT
+// Run it with: mvn -q compile exec:java -Dexec.mainClass=contentserver.ContentServer -Dexec.arguments=PORT
 package contentserver;
 
 import com.google.gson.Gson;
