@@ -14,7 +14,7 @@ public abstract class Task<Result, Error> {
     public static final int STATUS_CANCELED = 3;
 
     private final String tag;
-    private int status;
+    private volatile int status;
 
     private TaskResult<Result, Error> result;
     private TaskHandler taskHandler;

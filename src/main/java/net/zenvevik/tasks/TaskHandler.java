@@ -200,12 +200,20 @@ public class TaskHandler {
      */
     void dispatchTaskComplete(Task task) {
         TaskInfo taskInfo = tasks.get(task);
+        // A task canceled or cleared meanwhile has no entry, or the entry of a newer task with its
+        // tag.
+        if (taskInfo == null || taskInfo.task != task) {
+            return;
+        }
         taskInfo.updateState(TaskInfo.TASK_STATE_PENDING);
         postCompleted(taskInfo);
     }
 
     void dispatchTaskProgress(Task task, int progress) {
         TaskInfo taskInfo = tasks.get(task);
+        if (taskInfo == null || taskInfo.task != task) {
+            return;
+        }
         postProgress(taskInfo, progress);
     }
 
@@ -267,6 +275,11 @@ public class TaskHandler {
                     onTaskAttached(taskInfo);
                     break;
                 case EVENT_COMPLETED:
+                    // A result cleared, canceled or already delivered since it was queued has left
+                    // the map.
+                    if (tasks.get(taskInfo.task) != taskInfo) {
+                        break;
+                    }
                     // A POSTING entry is not redelivered by activate(), and neither clearing
                     // method removes it.
                     taskInfo.updateState(TaskInfo.TASK_STATE_POSTING);
@@ -297,6 +310,10 @@ public class TaskHandler {
 
         @Override
         public void run() {
+            // A task canceled while it waited here has left the map and is not run.
+            if (tasks.get(taskInfo.task) != taskInfo) {
+                return;
+            }
             // A TaskInfo starts only from QUEUED; any other state throws on the executor thread.
             if (taskInfo.getState() != TaskInfo.TASK_STATE_QUEUED) {
                 throw new IllegalStateException();

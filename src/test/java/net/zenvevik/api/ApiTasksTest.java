@@ -167,5 +167,14 @@ public class ApiTasksTest {
         queue.stop();
         assertFalse(failed.isSuccess());
         assertEquals(2, failed.getError().getCode());
+
+        // A POST with neither fields nor entries goes out with an empty body.
+        GsonApiRequest<Greeting> bare = new GsonApiRequest<>(Request.Method.POST,
+                server.url("/ping").toString(), queue, Greeting.class);
+        server.enqueue(new MockResponse().setBody("{\"text\":\"pong\"}"));
+        queue.start();
+        ApiTask<Greeting> pinged = run(new VolleyApiTask<>("ping", bare));
+        queue.stop();
+        assertEquals("pong", pinged.getResponseData().text);
     }
 }

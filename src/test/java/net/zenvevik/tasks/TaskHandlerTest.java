@@ -112,6 +112,32 @@ public class TaskHandlerTest {
         assertNull(dropped.getResult());
     }
 
+    @Test public void resultsClearedOrCanceledBeforeDeliveryAreDropped() throws Exception {
+        TaskHandler handler = new TaskHandler(Looper.getMainLooper());
+        handler.activate();
+        Recorder<EchoTask> recorder = new Recorder<>();
+
+        // The result is already queued for the looper when it is cleared.
+        EchoTask cleared = new EchoTask("cleared", false);
+        handler.performAsync(cleared, recorder);
+        cleared.release.countDown();
+        assertTrue(cleared.posted.await(5, TimeUnit.SECONDS));
+        handler.clearPendingResults();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Canceled while it still waits in the executor, which gets to it afterwards.
+        List<Runnable> executor = new ArrayList<>();
+        EchoTask queued = new EchoTask("queued", false);
+        handler.performTask(queued, executor::add, recorder);
+        handler.cancelTask(queued);
+        queued.release.countDown();
+        executor.get(0).run();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(recorder.completed.isEmpty());
+        assertNull(queued.getResult());
+    }
+
     @Test public void transitiveHandlerDeliversByTagToCallbacksRegisteredLater() throws Exception {
         TransitiveTaskHandler handler = new TransitiveTaskHandler(Looper.getMainLooper());
         Recorder<EchoTask> recorder = new Recorder<>();

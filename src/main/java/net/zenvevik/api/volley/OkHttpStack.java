@@ -97,8 +97,9 @@ public class OkHttpStack implements HttpStack {
                 throw new IllegalStateException("Unknown method type " + request.getMethod());
         }
 
-        // Copies Volley's per-request timeout, in milliseconds, onto the client before the call is
-        // created.
+        // Copies Volley's per-request timeout, in milliseconds, onto a copy of the client before the
+        // call is created, so requests on other threads keep their own.
+        OkHttpClient client = this.client.clone();
         int timeoutMs = request.getTimeoutMs();
         client.setConnectTimeout(timeoutMs, TimeUnit.MILLISECONDS);
         client.setReadTimeout(timeoutMs, TimeUnit.MILLISECONDS);
@@ -160,7 +161,7 @@ public class OkHttpStack implements HttpStack {
             MediaType contentType = body.contentType();
             // Responses without a Content-Type header have no media type
             if (contentType != null) {
-                entity.setContentType(contentType.type());
+                entity.setContentType(contentType.toString());
                 // Stores the charset name, using the platform default when the Content-Type names
                 // none. Example: text/html on a UTF-8 platform gives UTF-8.
                 entity.setContentEncoding(contentType.charset(Charset.defaultCharset()).toString());
@@ -203,11 +204,13 @@ public class OkHttpStack implements HttpStack {
             requestBody = multipartBuilder.build();
         } else {
 
-            // With no body this returns null.
+            // With no body this sends an empty one, which OkHttp requires for POST, PUT and PATCH.
             if (request.getBody() != null) {
                 requestBody = RequestBody.create(
                         MediaType.parse(request.getBodyContentType()),
                         request.getBody());
+            } else {
+                requestBody = RequestBody.create(null, new byte[0]);
             }
 
         }

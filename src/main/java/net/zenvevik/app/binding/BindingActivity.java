@@ -50,6 +50,8 @@ public abstract class BindingActivity<VM extends ComponentViewModel> extends Act
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        // Forwarding reads getIntent(), so the new intent replaces the launching one first.
+        setIntent(intent);
         if (viewModel != null) {
             forwardArguments();
         }

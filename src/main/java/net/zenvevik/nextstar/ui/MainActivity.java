@@ -82,8 +82,6 @@ public class MainActivity extends BaseActivity<MenuViewModel> implements XFactor
 
     @Override
     protected void onNewIntent(Intent intent) {
-        // BindingActivity forwards getIntent(), so the new intent is set first.
-        setIntent(intent);
         super.onNewIntent(intent);
         if (intent.hasExtra(PushMessagingService.KEY_PARTICIPANT_ID)) {
             getNavigationService().navigateTo(homeSpec(intent).addFlags(NavArgs.FLAG_CLEAR_STACK));
