@@ -44,7 +44,7 @@ public class App extends Application {
                         .newTracker(application.getString(R.string.analytics_id));
             }
         } catch (Exception ignored) {
-            Log.e("error", ignored.getMessage());
+            Log.e("error", String.valueOf(ignored.getMessage()));
         }
         return application.tracker;
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.os.Bundle;
+import android.os.Parcel;
 
 import com.google.gson.Gson;
 
@@ -16,6 +17,7 @@ import net.zenvevik.api.ApiTask;
 import net.zenvevik.nextstar.api.MockApiTask;
 import net.zenvevik.nextstar.api.XFactorApiLive;
 import net.zenvevik.nextstar.models.HomepageData;
+import net.zenvevik.nextstar.models.MessageItem;
 import net.zenvevik.nextstar.models.NewsItem;
 import net.zenvevik.nextstar.models.ParticipantItem;
 import net.zenvevik.nextstar.models.ParticipantProfile;
@@ -28,6 +30,7 @@ import net.zenvevik.nextstar.ui.participants.ParticipantProfileViewModel;
 import org.junit.Test;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -94,6 +97,16 @@ public class ViewModelRulesTest {
         assertFalse(profile.isVoteExpired());
         assertTrue(profile.isVoteNotYetOpened());
         assertFalse(profile.canVoteByFacebook());
+    }
+
+    @Test public void aProfilePassedOnInAParcelKeepsItsMessagesDates() {
+        List<MessageItem> messages = new ArrayList<>();
+        messages.add(new MessageItem("Ion Pop", "Bravo!", "555", new Date(1500000000000L)));
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(new ParticipantProfile("Cântă", null, messages), 0);
+        parcel.setDataPosition(0);
+        ParticipantProfile copy = parcel.readParcelable(ParticipantProfile.class.getClassLoader());
+        assertEquals(new Date(1500000000000L), copy.getMessages().get(0).getDate());
     }
 
     @Test public void aPageAskedForWhileAnotherLoadsIsNeitherSkippedNorLeavesTheSpinner() {

@@ -36,12 +36,15 @@ public class MessageItem implements Parcelable{
     }
 
     /**
-     * Reads name, content, then facebookId, matching the order in writeToParcel.
+     * Reads name, content, facebookId, then the date's time (-1 for none), matching the order in
+     * writeToParcel.
      */
     protected MessageItem(Parcel in) {
         name = in.readString();
         content = in.readString();
         facebookId = in.readString();
+        long time = in.readLong();
+        date = time == -1 ? null : new Date(time);
     }
 
     public String getName(){
@@ -74,6 +77,7 @@ public class MessageItem implements Parcelable{
         dest.writeString(name);
         dest.writeString(content);
         dest.writeString(facebookId);
+        dest.writeLong(date == null ? -1 : date.getTime());
     }
 
     @Override

@@ -78,6 +78,11 @@ public class JuryTest {
         MainActivity main = startMain(new Intent());
         openJury(main);
         openJuror(main, "Delia Matache");
+        // An info row bound before any layout, as one made ahead of the list's layout is.
+        RecyclerView.Adapter adapter = list(main).getAdapter();
+        RecyclerView.ViewHolder early = adapter.onCreateViewHolder(list(main), R.layout.item_juror_profile_info);
+        adapter.onBindViewHolder(early, 0);
+        androidx.databinding.DataBindingUtil.getBinding(early.itemView).executePendingBindings();
         RecyclerView team = TestApp.row(list(main), rowOf(list(main), R.layout.item_juror_team_list)).findViewById(R.id.recycler);
         team.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));

@@ -29,6 +29,8 @@ import net.zenvevik.nextstar.models.ParticipantItem;
 import net.zenvevik.nextstar.notifications.PushMessagingService;
 import net.zenvevik.nextstar.storage.Storage;
 import net.zenvevik.nextstar.storage.User;
+import net.zenvevik.nextstar.ui.home.HomeFragment;
+import net.zenvevik.nextstar.ui.home.HomeViewModel;
 import net.zenvevik.nextstar.ui.participants.ParticipantProfileFragment;
 
 import org.junit.Test;
@@ -132,5 +134,14 @@ public class LaunchTest {
         MainActivity main = launch(opened);
         idleUntil(() -> shown(main) instanceof ParticipantProfileFragment
                 && ((ParticipantProfileFragment) shown(main)).getViewModel().getId() == 4);
+
+        // Back home, a reload, as after a login, stays there.
+        main.onBackPressed();
+        idleUntil(() -> shown(main) instanceof HomeFragment);
+        HomeViewModel home = ((HomeFragment) shown(main)).getViewModel();
+        home.onUserInfoChanged();
+        idleUntil(home::isDataLoaded);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(shown(main) instanceof HomeFragment);
     }
 }

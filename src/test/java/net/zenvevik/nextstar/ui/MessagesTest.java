@@ -27,6 +27,7 @@ import net.zenvevik.nextstar.models.MessageItem;
 import net.zenvevik.nextstar.storage.Storage;
 import net.zenvevik.nextstar.storage.User;
 import net.zenvevik.nextstar.ui.messages.MessagesFragment;
+import net.zenvevik.nextstar.ui.messages.MessagesViewModel;
 import net.zenvevik.nextstar.ui.messages.WriteMessageFragment;
 import net.zenvevik.ui.views.ExEditText;
 
@@ -70,6 +71,31 @@ public class MessagesTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         idleUntil(() -> switcher.getDisplayedChild() == 1);
         assertTrue(findText(switcher, "Scrie un mesaj") != null);
+    }
+
+    @Test public void afterAFailedLoadARefreshLoadsAndAFailedPageComesOnTheNextScroll() throws Exception {
+        MainActivity main = startMain(new Intent());
+        int port = android.net.Uri.parse(TestApp.server.getBaseUrl()).getPort();
+        TestApp.server.stop();
+        drawerTo(main, "Mesaje");
+        idleUntil(() -> shown(main) instanceof MessagesFragment
+                && main.getSupportFragmentManager().findFragmentByTag("TAG_NO_CONNECTION") != null);
+        MessagesViewModel model = ((MessagesFragment) shown(main)).getViewModel();
+        TestApp.server.start(port);
+        // The end of the empty list asks for no page; a refresh loads the first.
+        model.loadNextPage();
+        shadowOf(main).clickMenuItem(R.id.menu_item_refresh);
+        idleUntil(() -> list(main).getAdapter().getItemCount() == 7);
+
+        TestApp.server.stop();
+        RecyclerView rows = list(main);
+        TestApp.row(rows, 6);
+        rows.scrollBy(0, 100000);
+        idleUntil(() -> !model.isScrollLoading());
+        TestApp.server.start(port);
+        rows.scrollBy(0, -100);
+        rows.scrollBy(0, 100000);
+        idleUntil(() -> rows.getAdapter().getItemCount() == 9);
     }
 
     @Test public void writingAMessageChecksItsLengthSendsItAndCloses() {

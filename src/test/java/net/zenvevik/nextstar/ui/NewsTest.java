@@ -14,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,8 +25,10 @@ import com.facebook.share.widget.ShareDialog;
 
 import net.zenvevik.nextstar.R;
 import net.zenvevik.nextstar.TestApp;
+import net.zenvevik.nextstar.events.ReloadDataEvent;
 import net.zenvevik.nextstar.ui.news.NewsArticleFragment;
 import net.zenvevik.nextstar.ui.news.NewsListFragment;
+import net.zenvevik.nextstar.ui.news.NewsListViewModel;
 import net.zenvevik.nextstar.ui.pictures.PictureGalleryFragment;
 import net.zenvevik.nextstar.ui.player.PlayerFragment;
 
@@ -57,6 +60,22 @@ public class NewsTest {
         idleUntil(() -> shown(main) instanceof NewsArticleFragment
                 && ((NewsArticleFragment) shown(main)).getViewModel().getShareUrl() != null);
         assertEquals("https://nextstar.example/stiri/107", ((NewsArticleFragment) shown(main)).getViewModel().getShareUrl());
+    }
+
+    @Test public void noPageIsAskedForAfterTheFirstFailedUntilItLoads() throws Exception {
+        MainActivity main = startMain(new Intent());
+        int port = android.net.Uri.parse(TestApp.server.getBaseUrl()).getPort();
+        TestApp.server.stop();
+        drawerTo(main, "Știri");
+        idleUntil(() -> shown(main) instanceof NewsListFragment
+                && main.getSupportFragmentManager().findFragmentByTag("TAG_NO_CONNECTION") != null);
+        NewsListViewModel news = ((NewsListFragment) shown(main)).getViewModel();
+        TestApp.server.start(port);
+        news.loadNextPage();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(news.isScrollLoading());
+        TestApp.dataContext().getEventBus().post(new ReloadDataEvent());
+        idleUntil(() -> list(main).getAdapter().getItemCount() == 5);
     }
 
     @Test public void anArticleShowsItsBodyPlaysItsVideoOpensItsPicturesAndShares() {

@@ -90,6 +90,11 @@ public class ParticipantsTest {
         tapRow(rows, info);
         TextView description = rows.findViewHolderForAdapterPosition(info).itemView.findViewById(R.id.tv_description);
         assertEquals(main.getResources().getInteger(R.integer.max_description_rows), description.getMaxLines());
+        // An info row bound before any layout, as one made ahead of the list's layout is.
+        RecyclerView.Adapter adapter = rows.getAdapter();
+        RecyclerView.ViewHolder early = adapter.onCreateViewHolder(rows, R.layout.item_participant_profile_info);
+        adapter.onBindViewHolder(early, info);
+        androidx.databinding.DataBindingUtil.getBinding(early.itemView).executePendingBindings();
 
         Object[][] targets = {
                 {R.layout.item_profile_picture, PictureGalleryFragment.class},

@@ -27,6 +27,7 @@ import net.zenvevik.nextstar.TestApp;
 import net.zenvevik.nextstar.ui.player.PlayerFragment;
 import net.zenvevik.nextstar.ui.video.VideoDetailsFragment;
 import net.zenvevik.nextstar.ui.video.VideoListFragment;
+import net.zenvevik.nextstar.ui.video.VideoListViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,12 +55,20 @@ public class VideoTest {
                 .replace("/api/apps/nextstar/", "/videos/video-" + video + ".mp4")), new ShadowMediaPlayer.MediaInfo(120000, 500));
     }
 
-    @Test public void theVideoListPagesAndOpensADetailsScreenThatShares() {
+    @Test public void theVideoListPagesAndOpensADetailsScreenThatShares() throws Exception {
         MainActivity main = startMain(new Intent());
         drawerTo(main, "Video");
         idleUntil(() -> shown(main) instanceof VideoListFragment && list(main).getAdapter().getItemCount() == 8);
         RecyclerView videos = list(main);
         TestApp.row(videos, 7);
+        int port = android.net.Uri.parse(TestApp.server.getBaseUrl()).getPort();
+        TestApp.server.stop();
+        videos.scrollBy(0, 100000);
+        VideoListViewModel list = ((VideoListFragment) shown(main)).getViewModel();
+        // The failed page is asked for again on the next scroll.
+        idleUntil(() -> !list.isScrollLoading());
+        TestApp.server.start(port);
+        videos.scrollBy(0, -100);
         videos.scrollBy(0, 100000);
         idleUntil(() -> videos.getAdapter().getItemCount() == 10);
 
@@ -82,6 +91,16 @@ public class VideoTest {
         Intent youtube = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, youtube.getAction());
         assertEquals("vnd.youtube:dQw4w9WgXcQ", youtube.getDataString());
+
+        // With the server gone, a tap on a video whose details never came does nothing.
+        TestApp.server.stop();
+        main.onBackPressed();
+        idleUntil(() -> shown(main) instanceof VideoListFragment && list(main).getAdapter().getItemCount() > 2);
+        tapRow(list(main), 2);
+        idleUntil(() -> shown(main) instanceof VideoDetailsFragment);
+        ((VideoDetailsFragment) shown(main)).videoClicked.onClick(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(main.getPlayerController().isVideoPlaying(null));
     }
 
     @Test public void theFloatingPlayerPlaysPausesGoesFullscreenShrinksAndCloses() {
@@ -111,10 +130,14 @@ public class VideoTest {
         assertTrue(player.isFullscreen());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, main.getRequestedOrientation());
         assertFalse(main.getSupportActionBar().isShowing());
+        View decor = main.getWindow().getDecorView();
+        assertTrue((decor.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN) != 0);
         main.onBackPressed();
         assertFalse(player.isFullscreen());
         assertFalse(player.isPlaying());
         assertTrue(main.getSupportActionBar().isShowing());
+        assertEquals(0, decor.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, main.getRequestedOrientation());
 
         // Leaving the video shrinks the player; tapping the mini player leads back.
         playerView.findViewById(R.id.btn_pause).performClick();

@@ -49,8 +49,8 @@ public class AlbumListViewModel extends DataViewModel {
 
     public void loadNextPage() {
         // TaskHandler ignores a task whose tag is still running, so no page is moved on while a
-        // load of this model is under way.
-        if (taskHandler.hasTasks()) return;
+        // load of this model is under way, nor before a first page has loaded to add to.
+        if (taskHandler.hasTasks() || !isDataLoaded()) return;
         // Once a page comes back empty, maxPage is set to that page and no further pages are
         // requested. For example, if page 3 returns nothing, maxPage becomes 3.
         if (maxPage != -1 && currentPage == maxPage) return;
@@ -68,6 +68,16 @@ public class AlbumListViewModel extends DataViewModel {
                     maxPage = currentPage;
                 }
                 notifyPropertyChange(BR._all);
+            }
+
+            @Override
+            public void onTaskComplete(ApiTask<List<AlbumItem>> task) {
+                super.onTaskComplete(task);
+                // A page that failed is asked for again on the next scroll.
+                if (!task.isSuccess()) {
+                    currentPage--;
+                    setScrollLoading(false);
+                }
             }
         });
     }

@@ -137,8 +137,8 @@ public class HomeViewModel extends DataViewModel implements User.UserInfoChanged
     }
 
     /**
-     * Calls the delegate for every match. The id is never reset, so each later successful load
-     * calls the delegate again.
+     * Calls the delegate for every match. The id is reset once the participants were searched, so
+     * a later load, as after a login, opens nothing again.
      */
     protected void loadNotificationParticipant(){
         if(notificationParticipantId != -1){
@@ -149,6 +149,7 @@ public class HomeViewModel extends DataViewModel implements User.UserInfoChanged
                             delegate.onNotificationParticipantLoaded(participant);
                         }
                     }
+                    notificationParticipantId = -1;
                 }
             }
         }

@@ -34,7 +34,8 @@ import net.zenvevik.nextstar.util.NavigationCommand;
  * Lays the juror profile out as one grid list. Rows are located by index ranges that refresh()
  * rebuilds. The order is: info, optional team header and team, optional photo header with padded
  * pictures, optional articles header with articles, separator, optional messages with a closing
- * row, and footer. An absent section keeps index -1.
+ * row, and footer. An absent section keeps index -1, except messagesIndex, which then marks the
+ * footer's row.
  */
 public class JurorProfileAdapter extends RecyclerView.Adapter<BindingViewHolder> {
     private final JurorProfileViewModel viewModel;
@@ -110,6 +111,10 @@ public class JurorProfileAdapter extends RecyclerView.Adapter<BindingViewHolder>
             if (viewModel.hasMessages()) {
                 itemCount++;
             }
+        } else {
+            // Without messages the rows before the footer end here and no closing row exists.
+            messagesIndex = itemCount;
+            allMessagesIndex = -1;
         }
 
         footerIndex = itemCount++;
@@ -149,8 +154,7 @@ public class JurorProfileAdapter extends RecyclerView.Adapter<BindingViewHolder>
                     .putString("ARG_TAG", viewModel.getName())));
         } else if (item instanceof PictureItem) {
             // Picture cells open the gallery with an album built on the spot from the juror's
-            // data, stamped with the current time. Padding cells carry null, match no branch and
-            // get no listener.
+            // data, stamped with the current time. Padding cells carry null and lose any listener.
             AlbumItem album = new AlbumItem(viewModel.getId(), viewModel.getName(), viewModel.getImageUrl(), Calendar.getInstance().getTime(), viewModel.getPictures());
             holder.setClickListener(new NavigationCommand(navigationService, NavSpec.create("PATH_GALLERY")
                     .putParcelable("ARG_ALBUM_ITEM", album)
@@ -158,6 +162,9 @@ public class JurorProfileAdapter extends RecyclerView.Adapter<BindingViewHolder>
         } else if (item instanceof NewsItem) {
             holder.setClickListener(new NavigationCommand(navigationService, NavSpec.create("PATH_NEWS_ARTICLE")
                     .putParcelable("ARG_NEWS_ITEM", (NewsItem) item)));
+        } else if (getItemViewType(position) == R.layout.item_profile_picture) {
+            // A padding cell may reuse a picture cell's holder, whose listener must not stay.
+            holder.setClickListener(null);
         }
     }
 
@@ -281,9 +288,18 @@ public class JurorProfileAdapter extends RecyclerView.Adapter<BindingViewHolder>
                 }
 
                 @Override
-                public void afterTextChanged(Editable editable) {
+                public void afterTextChanged(final Editable editable) {
                     // The line count of the laid-out text decides whether the expand control
-                    // applies.
+                    // applies. Text set before the first layout is counted once it is laid out.
+                    if (binding.tvDescription.getLayout() == null) {
+                        binding.tvDescription.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                afterTextChanged(editable);
+                            }
+                        });
+                        return;
+                    }
                     int lines = binding.tvDescription.getLayout().getLineCount();
                     canExpand = lines > maxCollapsedLines;
                     notifyPropertyChange(49);

@@ -87,16 +87,19 @@ public class MessagesViewModel extends DataViewModel implements InjectDataContex
             protected void onTaskSuccessful(final ApiTask<List<MessageItem>> task) {
                 final List<MessageItem> newMessage = task.getResponseData();
 
-                // Append already loaded messages that are not in the first page
-                for (final MessageItem oldMessage : messages) {
-                    if (!newMessage.contains(oldMessage)) {
-                        newMessage.add(oldMessage);
+                // Append already loaded messages that are not in the first page; there are none
+                // when no first page has loaded yet.
+                if (messages != null) {
+                    for (final MessageItem oldMessage : messages) {
+                        if (!newMessage.contains(oldMessage)) {
+                            newMessage.add(oldMessage);
+                        }
                     }
                 }
 
                 // Only a changed count triggers a rebind; a refresh returning the same number of
                 // items leaves the old list in place.
-                if (messages.size() != newMessage.size()) {
+                if (messages == null || messages.size() != newMessage.size()) {
                     messages = newMessage;
                     notifyPropertyChange(BR._all);
                 }
@@ -115,8 +118,8 @@ public class MessagesViewModel extends DataViewModel implements InjectDataContex
 
     public void loadNextPage() {
         // TaskHandler ignores a task whose tag is still running, so no page is moved on while a
-        // load of this model is under way.
-        if (taskHandler.hasTasks()) return;
+        // load of this model is under way, nor before a first page has loaded to add to.
+        if (taskHandler.hasTasks() || messages == null) return;
 
         final ErrorHandlingCallbacks<List<MessageItem>> callback = new ErrorHandlingCallbacks<List<MessageItem>>() {
             @Override
@@ -130,6 +133,16 @@ public class MessagesViewModel extends DataViewModel implements InjectDataContex
                     maxPage = currentPage;
                 }
                 notifyPropertyChange(BR._all);
+            }
+
+            @Override
+            public void onTaskComplete(final ApiTask<List<MessageItem>> task) {
+                super.onTaskComplete(task);
+                // A page that failed is asked for again on the next scroll.
+                if (!task.isSuccess()) {
+                    currentPage--;
+                    setScrollLoading(false);
+                }
             }
         };
 

@@ -62,8 +62,8 @@ public class NewsListViewModel extends DataViewModel {
 
     public void loadNextPage() {
         // TaskHandler ignores a task whose tag is still running, so no page is moved on while a
-        // load of this model is under way.
-        if (taskHandler.hasTasks()) return;
+        // load of this model is under way, nor before a first page has loaded to add to.
+        if (taskHandler.hasTasks() || !isDataLoaded()) return;
         // Once an empty page has set maxPage, currentPage equals it and no further requests are
         // made.
         if (maxPage == -1 || currentPage != maxPage) {
@@ -82,6 +82,16 @@ public class NewsListViewModel extends DataViewModel {
                         maxPage = currentPage;
                     }
                     notifyPropertyChange(0);
+                }
+
+                @Override
+                public void onTaskComplete(ApiTask<List<NewsItem>> task) {
+                    super.onTaskComplete(task);
+                    // A page that failed is asked for again on the next scroll.
+                    if (!task.isSuccess()) {
+                        currentPage--;
+                        setScrollLoading(false);
+                    }
                 }
             };
             if (tag != null) {

@@ -214,6 +214,9 @@ public class ParticipantProfileAdapter extends RecyclerView.Adapter<BindingViewH
             holder.setClickListener(new NavigationCommand(navigationService, NavSpec.create("PATH_GALLERY").putParcelable("ARG_ALBUM_ITEM", albumItem)));
         } else if (item instanceof NewsItem) {
             holder.setClickListener(new NavigationCommand(navigationService, NavSpec.create("PATH_NEWS_ARTICLE").putParcelable("ARG_NEWS_ITEM", (NewsItem) item)));
+        } else if (getItemViewType(position) == R.layout.item_profile_picture) {
+            // An empty filler cell may reuse a photo cell's holder, whose listener must not stay.
+            holder.setClickListener(null);
         }
     }
 
@@ -339,7 +342,17 @@ public class ParticipantProfileAdapter extends RecyclerView.Adapter<BindingViewH
                 }
 
                 @Override
-                public void afterTextChanged(Editable s) {
+                public void afterTextChanged(final Editable s) {
+                    // Text set before the first layout is counted once it is laid out.
+                    if (binding.tvDescription.getLayout() == null) {
+                        binding.tvDescription.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                afterTextChanged(s);
+                            }
+                        });
+                        return;
+                    }
                     int lines = binding.tvDescription.getLayout().getLineCount();
                     // Recomputed after each text change, since the description's length decides
                     // whether the toggle is needed.

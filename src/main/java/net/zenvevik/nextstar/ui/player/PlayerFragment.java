@@ -219,7 +219,8 @@ public class PlayerFragment extends Fragment implements PlayerController, VideoP
 
     /**
      * Returns true when the press was consumed. Fullscreen-only playback closes, and otherwise
-     * fullscreen is left with the video paused. Outside fullscreen the host handles the press.
+     * fullscreen is left with the video paused and the screen back in portrait, as the fullscreen
+     * toggle leaves it. Outside fullscreen the host handles the press.
      */
     public boolean onBackPressed() {
         if (isFullscreen()) {
@@ -228,6 +229,7 @@ public class PlayerFragment extends Fragment implements PlayerController, VideoP
             } else {
                 videoPlayer.pause();
                 setFullscreen(false);
+                getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             }
             return true;
         }
@@ -253,7 +255,9 @@ public class PlayerFragment extends Fragment implements PlayerController, VideoP
 
     private void enterImmersiveMode() {
         if(getActivity().getWindow() != null) {
-            int uiOptions = getActivity().getWindow().getDecorView().getSystemUiVisibility();
+            // Hides the status and navigation bars; a swipe shows them for a moment.
+            int uiOptions = getActivity().getWindow().getDecorView().getSystemUiVisibility()
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
 
             getActivity().getWindow().getDecorView().setSystemUiVisibility(uiOptions);
         }
@@ -261,7 +265,8 @@ public class PlayerFragment extends Fragment implements PlayerController, VideoP
 
     private void exitImmersiveMode() {
         if(getActivity().getWindow() != null) {
-            int uiOptions = getActivity().getWindow().getDecorView().getSystemUiVisibility();
+            int uiOptions = getActivity().getWindow().getDecorView().getSystemUiVisibility()
+                    & ~(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
 
             getActivity().getWindow().getDecorView().setSystemUiVisibility(uiOptions);
         }

@@ -120,9 +120,10 @@ public class VideoPlayer implements MediaPlayerDelegate, MediaPlayer.OnPreparedL
     }
 
     public void stop() {
-        // playerState is not changed here, so it keeps its last value after a stop.
+        // The player is idle again, so it is not ready until the next video is prepared.
         mediaPlayer.stop();
         mediaPlayer.reset();
+        updateState(STATE_WAITING);
     }
 
     public boolean isVideoReady() {
@@ -202,8 +203,11 @@ public class VideoPlayer implements MediaPlayerDelegate, MediaPlayer.OnPreparedL
 
     @Override
     public void pause() {
-        mediaPlayer.pause();
-        updateState(STATE_PAUSED);
+        // Ignored while still preparing, as start() is; a preparing player can't pause.
+        if (isVideoReady()) {
+            mediaPlayer.pause();
+            updateState(STATE_PAUSED);
+        }
     }
 
     @Override

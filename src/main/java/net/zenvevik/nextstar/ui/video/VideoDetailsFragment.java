@@ -41,7 +41,10 @@ public class VideoDetailsFragment extends XFactorFragment<VideoDetailsViewModel>
     public View.OnClickListener videoClicked = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            playVideo();
+            // The video to play is known only once the details have loaded.
+            if (viewModel.isDataLoaded()) {
+                playVideo();
+            }
         }
     };
 

@@ -53,8 +53,8 @@ public class VideoListViewModel extends DataViewModel {
 
     public void loadNextPage() {
         // TaskHandler ignores a task whose tag is still running, so no page is moved on while a
-        // load of this model is under way.
-        if (taskHandler.hasTasks()) return;
+        // load of this model is under way, nor before a first page has loaded to add to.
+        if (taskHandler.hasTasks() || !isDataLoaded()) return;
         // Stops once a page came back empty: if page 4 is empty, maxPage becomes 4 and no further
         // pages are requested.
         if (maxPage == -1 || currentPage != maxPage) {
@@ -73,6 +73,16 @@ public class VideoListViewModel extends DataViewModel {
                                 maxPage = currentPage;
                             }
                             notifyPropertyChange(0);
+                        }
+
+                        @Override
+                        public void onTaskComplete(ApiTask<List<VideoItem>> task) {
+                            super.onTaskComplete(task);
+                            // A page that failed is asked for again on the next scroll.
+                            if (!task.isSuccess()) {
+                                currentPage--;
+                                setScrollLoading(false);
+                            }
                         }
                     });
         }
