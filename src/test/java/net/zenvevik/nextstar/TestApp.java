@@ -99,6 +99,21 @@ public class TestApp extends App {
         server.start(port);
     }
 
+    /**
+     * Scrolls to the list's end while the content server is gone, waits until the model has given
+     * that page up, then scrolls to the end again with the server back.
+     */
+    public static void scrollToEndPastAFailedPage(RecyclerView list, net.zenvevik.nextstar.ui.DataViewModel model)
+            throws java.io.IOException {
+        int port = android.net.Uri.parse(server.getBaseUrl()).getPort();
+        server.stop();
+        list.scrollBy(0, 100000);
+        idleUntil(() -> !model.isScrollLoading());
+        server.start(port);
+        list.scrollBy(0, -100);
+        list.scrollBy(0, 100000);
+    }
+
     /** Follows the launch screen, opened with this intent, to the main screen it starts. */
     public static MainActivity launch(Intent intent) {
         InitActivity init = Robolectric.buildActivity(InitActivity.class, intent).setup().get();

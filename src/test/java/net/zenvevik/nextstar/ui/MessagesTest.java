@@ -87,14 +87,9 @@ public class MessagesTest {
         shadowOf(main).clickMenuItem(R.id.menu_item_refresh);
         idleUntil(() -> list(main).getAdapter().getItemCount() == 7);
 
-        TestApp.server.stop();
         RecyclerView rows = list(main);
         TestApp.row(rows, 6);
-        rows.scrollBy(0, 100000);
-        idleUntil(() -> !model.isScrollLoading());
-        TestApp.server.start(port);
-        rows.scrollBy(0, -100);
-        rows.scrollBy(0, 100000);
+        TestApp.scrollToEndPastAFailedPage(rows, model);
         idleUntil(() -> rows.getAdapter().getItemCount() == 9);
     }
 

@@ -47,15 +47,9 @@ public class PhotosTest {
         openAlbums(main);
         RecyclerView albums = list(main);
         TestApp.row(albums, 27);
-        int port = android.net.Uri.parse(TestApp.server.getBaseUrl()).getPort();
-        TestApp.server.stop();
-        albums.scrollBy(0, 100000);
         AlbumListFragment screen = shown(main);
         // The failed page is asked for again on the next scroll.
-        idleUntil(() -> !screen.getViewModel().isScrollLoading());
-        TestApp.server.start(port);
-        albums.scrollBy(0, -100);
-        albums.scrollBy(0, 100000);
+        TestApp.scrollToEndPastAFailedPage(albums, screen.getViewModel());
         idleUntil(() -> albums.getAdapter().getItemCount() == 35);
 
         // Once the empty third page has ended the paging, a reload shows the first page again.

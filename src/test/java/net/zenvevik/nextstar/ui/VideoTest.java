@@ -27,7 +27,6 @@ import net.zenvevik.nextstar.TestApp;
 import net.zenvevik.nextstar.ui.player.PlayerFragment;
 import net.zenvevik.nextstar.ui.video.VideoDetailsFragment;
 import net.zenvevik.nextstar.ui.video.VideoListFragment;
-import net.zenvevik.nextstar.ui.video.VideoListViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,15 +60,8 @@ public class VideoTest {
         idleUntil(() -> shown(main) instanceof VideoListFragment && list(main).getAdapter().getItemCount() == 8);
         RecyclerView videos = list(main);
         TestApp.row(videos, 7);
-        int port = android.net.Uri.parse(TestApp.server.getBaseUrl()).getPort();
-        TestApp.server.stop();
-        videos.scrollBy(0, 100000);
-        VideoListViewModel list = ((VideoListFragment) shown(main)).getViewModel();
         // The failed page is asked for again on the next scroll.
-        idleUntil(() -> !list.isScrollLoading());
-        TestApp.server.start(port);
-        videos.scrollBy(0, -100);
-        videos.scrollBy(0, 100000);
+        TestApp.scrollToEndPastAFailedPage(videos, ((VideoListFragment) shown(main)).getViewModel());
         idleUntil(() -> videos.getAdapter().getItemCount() == 10);
 
         VideoDetailsFragment details = openVideo(main, 0);
