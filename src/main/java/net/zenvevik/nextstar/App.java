@@ -12,7 +12,7 @@ import com.google.android.gms.analytics.Tracker;
 import de.greenrobot.event.EventBus;
 
 import net.zenvevik.app.viewmodel.DefaultViewModelFactory;
-import net.zenvevik.app.viewmodel.ParameterizedTypeRevolver;
+import net.zenvevik.app.viewmodel.ParameterizedTypeResolver;
 import net.zenvevik.app.viewmodel.ViewModel;
 import net.zenvevik.app.viewmodel.ViewModelResolver;
 import net.zenvevik.nextstar.api.XFactorApiLive;
@@ -63,7 +63,7 @@ public class App extends Application {
 
     private void configureViewModelContainer() {
         ViewModelResolver.installDefault(new ViewModelResolver.Builder()
-                .typeResolver(new ParameterizedTypeRevolver())
+                .typeResolver(new ParameterizedTypeResolver())
                 .factory(new DataContextInjector(buildDataContext()))
                 .build());
     }

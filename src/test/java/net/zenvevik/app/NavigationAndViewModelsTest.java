@@ -17,7 +17,7 @@ import net.zenvevik.app.navigation.FragmentsController;
 import net.zenvevik.app.navigation.NavSpec;
 import net.zenvevik.app.viewmodel.AnnotationTypeResolver;
 import net.zenvevik.app.viewmodel.MappedTypeResolver;
-import net.zenvevik.app.viewmodel.ParameterizedTypeRevolver;
+import net.zenvevik.app.viewmodel.ParameterizedTypeResolver;
 import net.zenvevik.app.viewmodel.ViewModel;
 import net.zenvevik.app.viewmodel.ViewModelFactory;
 import net.zenvevik.app.viewmodel.ViewModelResolver;
@@ -85,7 +85,7 @@ public class NavigationAndViewModelsTest {
         assertSame(shared, mapped.resolve(Page.class));
 
         List<Class<?>> made = new ArrayList<>();
-        ViewModelResolver withFactory = new ViewModelResolver.Builder().typeResolver(new ParameterizedTypeRevolver())
+        ViewModelResolver withFactory = new ViewModelResolver.Builder().typeResolver(new ParameterizedTypeResolver())
                 .factory(new ViewModelFactory() {
                     @Override public <T extends ViewModel> T createViewModel(Class<T> viewModelClass) {
                         made.add(viewModelClass);

@@ -107,14 +107,14 @@ public class ViewModelResolver {
 
         public ViewModelResolver build() {
             // Without explicit settings this uses DefaultViewModelFactory and
-            // ParameterizedTypeRevolver.
+            // ParameterizedTypeResolver.
             ViewModelFactory factory = this.factory;
             if (factory == null) {
                 factory = new DefaultViewModelFactory();
             }
             ViewModelTypeResolver typeResolver = this.typeResolver;
             if (typeResolver == null) {
-                typeResolver = new ParameterizedTypeRevolver();
+                typeResolver = new ParameterizedTypeResolver();
             }
             // The maps are copied, so later builder calls leave an already built resolver
             // unchanged.

@@ -5,7 +5,7 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ParameterizedTypeRevolver implements ViewModelTypeResolver {
+public class ParameterizedTypeResolver implements ViewModelTypeResolver {
 
     private final Map<Class<? extends ViewModelControl>, Class<? extends ViewModel>> controlClassMap = new HashMap<>();
 
