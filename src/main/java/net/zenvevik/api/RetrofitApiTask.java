@@ -56,14 +56,13 @@ public class RetrofitApiTask<T> extends ApiTask<T> {
             }
 
         } catch (Exception e) {
-            // 0: unknown, 3: timeout, 4: connection
-            int errorType = 0;
+            int errorType = ApiFailure.CODE_UNKNOWN;
             // Timeouts and DNS failures are expected network conditions and are not logged.
             // Everything else is logged.
             if (e instanceof SocketTimeoutException) {
-                errorType = 3;
+                errorType = ApiFailure.CODE_TIMEOUT;
             } else if (e instanceof UnknownHostException) {
-                errorType = 4;
+                errorType = ApiFailure.CODE_CONNECTION;
             } else {
                 Logger.e(e);
             }
@@ -83,20 +82,18 @@ public class RetrofitApiTask<T> extends ApiTask<T> {
         return headers;
     }
 
-    // 1: authorization, 2: client, 4: connection
     private static int mapErrorType(int responseCode) {
         int errorType;
-        // Example: 401 or 403 gives 1, 504 gives 4, and 404 or 500 gives 2.
         switch (responseCode) {
             case 401:
             case 403:
-                errorType = 1;
+                errorType = ApiFailure.CODE_AUTHORIZATION;
                 break;
             case 504:
-                errorType = 4;
+                errorType = ApiFailure.CODE_CONNECTION;
                 break;
             default:
-                errorType = 2;
+                errorType = ApiFailure.CODE_HTTP;
         }
         return errorType;
     }

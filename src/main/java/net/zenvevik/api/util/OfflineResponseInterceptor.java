@@ -3,6 +3,7 @@ package net.zenvevik.api.util;
 import android.content.Context;
 
 import com.squareup.okhttp.Interceptor;
+import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
 
 import java.io.IOException;
@@ -11,9 +12,6 @@ import net.zenvevik.core.net.Connectivity;
 
 public class OfflineResponseInterceptor implements Interceptor {
 
-    /**
-     * 60*60*24*28 = 2,419,200 seconds.
-     */
     private static final int MAX_STALE = 60 * 60 * 24 * 28; // tolerate 4-weeks stale
 
     private final int maxStale;
@@ -32,11 +30,11 @@ public class OfflineResponseInterceptor implements Interceptor {
     }
 
     @Override
-    public com.squareup.okhttp.Response intercept(Chain chain) throws IOException {
+    public Response intercept(Chain chain) throws IOException {
         // When offline, only-if-cached makes OkHttp answer from the cache only, accepting entries
         // up to maxStale seconds past expiry. With no usable cached copy, OkHttp answers 504.
         if (!Connectivity.hasNetworkConnection(context)) {
-            com.squareup.okhttp.Request request = chain.request()
+            Request request = chain.request()
                     .newBuilder()
                     .addHeader("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
                     .build();

@@ -10,9 +10,6 @@ import java.util.concurrent.TimeUnit;
 
 public final class OkHttpConfig {
 
-    /**
-     * 10 * 1024 * 1024 = 10,485,760 bytes.
-     */
     public static final long DEFAULT_CACHE_SIZE = 10 * 1024 * 1024; //10MB
     public static final String DEFAULT_DIRECTORY_NAME = "network";
 

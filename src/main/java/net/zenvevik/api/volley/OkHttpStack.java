@@ -44,7 +44,7 @@ public class OkHttpStack implements HttpStack {
     }
 
 
-    public HttpResponse performRequest(Request<?> request, Map<String, String> additionalHeaders) throws IOException, com.android.volley.AuthFailureError {
+    public HttpResponse performRequest(Request<?> request, Map<String, String> additionalHeaders) throws IOException, AuthFailureError {
 
         HashMap<String, String> headersMap = new HashMap<>();
         // Order matters: additionalHeaders are put last, so they override request headers of the
@@ -179,7 +179,7 @@ public class OkHttpStack implements HttpStack {
 
         // Only a VolleyApiRequest can be multipart. Any other request uses the plain body branch.
         if (request instanceof VolleyApiRequest && ((VolleyApiRequest) request).isMultipartRequest()) {
-            VolleyApiRequest multipartRequest = ((VolleyApiRequest) request);
+            VolleyApiRequest multipartRequest = (VolleyApiRequest) request;
 
             List<MultipartEntry> multipartEntryList = multipartRequest.getMultipartEntries();
 
