@@ -290,8 +290,7 @@ public class TaskHandler {
                     tasks.remove(taskInfo.task);
                     break;
                 case EVENT_PROGRESS:
-                    int progress = msg.arg1;
-                    onTaskProgress(taskInfo, progress);
+                    onTaskProgress(taskInfo, msg.arg1);
                     break;
                 default:
                     throw new IllegalArgumentException("Invalid code");

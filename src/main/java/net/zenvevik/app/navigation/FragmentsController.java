@@ -87,7 +87,6 @@ public class FragmentsController {
         if (count == 0) {
             return false;
         }
-        fragmentManager.getBackStackEntryAt(fragmentManager.getBackStackEntryCount() - 1);
         fragmentManager.popBackStackImmediate();
 
         return true;
@@ -110,7 +109,7 @@ public class FragmentsController {
      */
     protected FragmentComponent createFragment(FragmentOptions options) {
         try {
-            FragmentComponent fragment = (FragmentComponent) options.fragmentClass.newInstance();
+            FragmentComponent fragment = options.fragmentClass.newInstance();
             fragment.setArguments(options.arguments);
             return fragment;
         } catch (Exception e) {

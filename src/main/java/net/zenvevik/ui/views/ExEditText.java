@@ -220,7 +220,7 @@ public class ExEditText extends AppCompatEditText {
         }
 
         CharSequence hint = getHint();
-        if (hint == null || TextUtils.isEmpty(hint)) {
+        if (TextUtils.isEmpty(hint)) {
             return;
         }
 
@@ -283,6 +283,6 @@ public class ExEditText extends AppCompatEditText {
         // steps f is 0, 0.2, 0.4, 0.6, 0.8, 1.0. hintAnimationSteps must stay above 1, or this
         // divides by zero.
         float f = (float) hintAnimationFrame / (hintAnimationSteps - 1);
-        return f1 * (1f - f) + f2 * (f);
+        return f1 * (1f - f) + f2 * f;
     }
 }
