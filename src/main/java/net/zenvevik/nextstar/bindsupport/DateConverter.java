@@ -30,8 +30,7 @@ public class DateConverter {
 
     public static String toShortDateTimeString(Date date) {
         if (date != null) {
-            String result = shortDateTimeFormat.format(date);
-            return result;
+            return shortDateTimeFormat.format(date);
         }
 
         return "";
@@ -40,7 +39,7 @@ public class DateConverter {
     /**
      * Same pattern as toDateString, but the first letter is not capitalised.
      */
-    public static String toRelativeTimesampString(Date date) {
+    public static String toRelativeTimestampString(Date date) {
         if (date != null) {
             return dateFormat.format(date);
         }

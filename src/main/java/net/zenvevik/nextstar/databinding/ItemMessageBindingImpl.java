@@ -115,7 +115,7 @@ public class ItemMessageBindingImpl extends ItemMessageBinding  {
       mDirtyFlags = 0;
     }
     net.zenvevik.nextstar.models.MessageItem item = mItem;
-    java.lang.String stringToRelativeTimesampStringItemDate = null;
+    java.lang.String stringToRelativeTimestampStringItemDate = null;
     java.lang.String itemAvatarUrl = null;
     java.util.Date itemDate = null;
     java.lang.String itemName = null;
@@ -139,13 +139,13 @@ public class ItemMessageBindingImpl extends ItemMessageBinding  {
                 }
 
 
-                // read net.zenvevik.nextstar.bindsupport.DateConverter.toRelativeTimesampString(item.date)
-                stringToRelativeTimesampStringItemDate = net.zenvevik.nextstar.bindsupport.DateConverter.toRelativeTimesampString(itemDate);
+                // read net.zenvevik.nextstar.bindsupport.DateConverter.toRelativeTimestampString(item.date)
+                stringToRelativeTimestampStringItemDate = net.zenvevik.nextstar.bindsupport.DateConverter.toRelativeTimestampString(itemDate);
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
         net.zenvevik.nextstar.bindsupport.BindingAdapters.setImageUrl(this.ivAvatar, itemAvatarUrl, getDrawableFromResource(this.ivAvatar, R.drawable.ph_photo));
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, stringToRelativeTimesampStringItemDate);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, stringToRelativeTimestampStringItemDate);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMessage, itemContent);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, itemName);
     }
