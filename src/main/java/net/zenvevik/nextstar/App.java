@@ -43,8 +43,8 @@ public class App extends Application {
                         .getInstance(application)
                         .newTracker(application.getString(R.string.analytics_id));
             }
-        } catch (Exception ignored) {
-            Log.e("error", String.valueOf(ignored.getMessage()));
+        } catch (Exception e) {
+            Log.e("error", String.valueOf(e.getMessage()));
         }
         return application.tracker;
     }

@@ -74,7 +74,7 @@ public class PushMessagingService extends FirebaseMessagingService {
     }
 
     private void showNotification(final String body, Bundle data) {
-        NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
         String channelId = getString(R.string.default_notification_channel_id);
         // Channels exist only on API 26 and later. Creating a channel that already exists keeps
@@ -82,8 +82,8 @@ public class PushMessagingService extends FirebaseMessagingService {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(channelId,
                     getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT);
-            mNotificationManager.createNotificationChannel(channel);
-            mNotificationManager.createNotificationChannelGroup(
+            notificationManager.createNotificationChannel(channel);
+            notificationManager.createNotificationChannelGroup(
                     new NotificationChannelGroup("nextstar_group", getString(R.string.app_name)));
 
         }
@@ -116,6 +116,6 @@ public class PushMessagingService extends FirebaseMessagingService {
         Notification notification = builder.build();
 
         // Display the notification
-        mNotificationManager.notify(1, notification);
+        notificationManager.notify(1, notification);
     }
 }
