@@ -83,7 +83,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         boolean variableSet = true;
         // Only id 42 is accepted, and the variable is cast to MainActivity. Any other type there
         // throws ClassCastException.
-        if (42 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((net.zenvevik.nextstar.ui.MainActivity) variable);
         }
         else {

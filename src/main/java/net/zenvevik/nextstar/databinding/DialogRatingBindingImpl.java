@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import net.zenvevik.nextstar.BR;
 import net.zenvevik.nextstar.R;
 
 /**
@@ -82,10 +83,10 @@ public class DialogRatingBindingImpl extends DialogRatingBinding  {
         boolean variableSet = true;
         // 52 and 33 are the variable ids for dialog and viewModel. Any other id returns false and
         // stores nothing.
-        if (52 == variableId) {
+        if (BR.dialog == variableId) {
             setDialog((net.zenvevik.nextstar.ui.participants.ParticipantProfileFragment.RatingDialog) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.zenvevik.nextstar.ui.participants.ParticipantProfileViewModel) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class DialogRatingBindingImpl extends DialogRatingBinding  {
         return false;
     }
     private boolean onChangeDialog(net.zenvevik.nextstar.ui.participants.ParticipantProfileFragment.RatingDialog Dialog, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -125,7 +126,7 @@ public class DialogRatingBindingImpl extends DialogRatingBinding  {
         return false;
     }
     private boolean onChangeViewModel(net.zenvevik.nextstar.ui.participants.ParticipantProfileViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import net.zenvevik.nextstar.BR;
 import net.zenvevik.nextstar.R;
 import net.zenvevik.nextstar.ui.albums.AlbumListFragment;
 import net.zenvevik.nextstar.ui.albums.AlbumListViewModel;
@@ -70,10 +71,10 @@ public class FragmentAlbumListBindingImpl extends FragmentAlbumListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((AlbumListFragment) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((AlbumListViewModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class FragmentAlbumListBindingImpl extends FragmentAlbumListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class FragmentAlbumListBindingImpl extends FragmentAlbumListBinding {
         return false;
     }
     private boolean onChangeFragment(AlbumListFragment Fragment, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -119,13 +120,13 @@ public class FragmentAlbumListBindingImpl extends FragmentAlbumListBinding {
         return false;
     }
     private boolean onChangeViewModel(AlbumListViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.dataLoaded) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

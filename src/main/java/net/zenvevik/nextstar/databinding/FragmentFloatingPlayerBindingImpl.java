@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import net.zenvevik.nextstar.BR;
 import net.zenvevik.nextstar.R;
 import net.zenvevik.nextstar.bindsupport.BindingAdapters;
 import net.zenvevik.nextstar.models.VideoInfo;
@@ -100,7 +101,7 @@ public class FragmentFloatingPlayerBindingImpl extends FragmentFloatingPlayerBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((PlayerFragment) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class FragmentFloatingPlayerBindingImpl extends FragmentFloatingPlayerBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -134,61 +135,61 @@ public class FragmentFloatingPlayerBindingImpl extends FragmentFloatingPlayerBin
      * value.
      */
     private boolean onChangeFragment(PlayerFragment Fragment, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 58) {
+        else if (fieldId == BR.videoClickListener) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 28) {
+        else if (fieldId == BR.playerHeight) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.playerVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 53) {
+        else if (fieldId == BR.expanded) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == BR.fullscreen) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 46) {
+        else if (fieldId == BR.toggleFullscreenListener) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 26) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 23) {
+        else if (fieldId == BR.videoInfo) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 17) {
+        else if (fieldId == BR.closeListener) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

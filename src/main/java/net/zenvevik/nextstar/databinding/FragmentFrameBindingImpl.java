@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenvevik.nextstar.BR;
 import net.zenvevik.nextstar.R;
 
 public class FragmentFrameBindingImpl extends FragmentFrameBinding  {
@@ -63,7 +64,7 @@ public class FragmentFrameBindingImpl extends FragmentFrameBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (33 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((net.zenvevik.nextstar.ui.DataViewModel) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class FragmentFrameBindingImpl extends FragmentFrameBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenvevik.nextstar.BR;
 import net.zenvevik.nextstar.R;
 
 public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
@@ -57,10 +58,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (33 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((net.zenvevik.nextstar.ui.home.HomeViewModel) variable);
         }
-        else if (62 == variableId) {
+        else if (BR.fragment == variableId) {
             setFragment((net.zenvevik.nextstar.ui.home.HomeFragment) variable);
         }
         else {
@@ -75,7 +76,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public void setFragment(@Nullable net.zenvevik.nextstar.ui.home.HomeFragment Fragment) {
@@ -84,7 +85,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenvevik.nextstar.BR;
 import net.zenvevik.nextstar.R;
 
 public class FragmentJurorProfileBindingImpl extends FragmentJurorProfileBinding  {
@@ -59,10 +60,10 @@ public class FragmentJurorProfileBindingImpl extends FragmentJurorProfileBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (33 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((net.zenvevik.nextstar.ui.jury.JurorProfileViewModel) variable);
         }
-        else if (62 == variableId) {
+        else if (BR.fragment == variableId) {
             setFragment((net.zenvevik.nextstar.ui.jury.JurorProfileFragment) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class FragmentJurorProfileBindingImpl extends FragmentJurorProfileBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public void setFragment(@Nullable net.zenvevik.nextstar.ui.jury.JurorProfileFragment Fragment) {
@@ -86,7 +87,7 @@ public class FragmentJurorProfileBindingImpl extends FragmentJurorProfileBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import net.zenvevik.nextstar.BR;
+
 public class FragmentJuryListBindingImpl extends FragmentJuryListBinding {
 
     @Nullable
@@ -144,10 +146,10 @@ public class FragmentJuryListBindingImpl extends FragmentJuryListBinding {
         // Returns false for ids this layout does not declare, so callers can tell the variable was
         // not taken.
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((net.zenvevik.nextstar.ui.jury.JuryListFragment) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.zenvevik.nextstar.ui.jury.JuryListViewModel) variable);
         }
         else {
@@ -166,7 +168,7 @@ public class FragmentJuryListBindingImpl extends FragmentJuryListBinding {
             mDirtyFlags |= 0x1L;
         }
         // Uses the same id that setVariable accepts for the fragment.
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -177,7 +179,7 @@ public class FragmentJuryListBindingImpl extends FragmentJuryListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -202,28 +204,28 @@ public class FragmentJuryListBindingImpl extends FragmentJuryListBinding {
     }
     private boolean onChangeFragment(net.zenvevik.nextstar.ui.jury.JuryListFragment Fragment, int fieldId) {
         // all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // jurorClickListener
-        else if (fieldId == 54) {
+        else if (fieldId == BR.jurorClickListener) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // facebookLoginListener
-        else if (fieldId == 63) {
+        else if (fieldId == BR.facebookLoginListener) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // userClickListener
-        else if (fieldId == 48) {
+        else if (fieldId == BR.userClickListener) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -233,35 +235,35 @@ public class FragmentJuryListBindingImpl extends FragmentJuryListBinding {
     }
     private boolean onChangeViewModel(net.zenvevik.nextstar.ui.jury.JuryListViewModel ViewModel, int fieldId) {
         // all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // isDataLoaded
-        else if (fieldId == 15) {
+        else if (fieldId == BR.dataLoaded) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // jurors
-        else if (fieldId == 12) {
+        else if (fieldId == BR.jurors) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
         // isLoggedIn
-        else if (fieldId == 31) {
+        else if (fieldId == BR.loggedIn) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
         // userJuror
-        else if (fieldId == 10) {
+        else if (fieldId == BR.userJuror) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import net.zenvevik.nextstar.BR;
 import net.zenvevik.nextstar.R;
 import net.zenvevik.nextstar.bindsupport.BindingAdapters;
 import net.zenvevik.nextstar.ui.MenuFragment;
@@ -127,10 +128,10 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding  {
         boolean variableSet = true;
         // 62 and 33 are the ids for fragment and viewModel. Any other id returns false so the
         // caller knows nothing was set.
-        if (62 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((MenuFragment) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((MenuViewModel) variable);
         }
         else {
@@ -148,7 +149,7 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -158,7 +159,7 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -179,19 +180,19 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding  {
         // (facebookLoginListener) and 19 sets 0x8 (activePath). The navigation commands have no
         // field bit, so they are reread only when this whole-object change or an invalidate-all
         // occurs.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 63) {
+        else if (fieldId == BR.facebookLoginListener) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.activePath) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -202,25 +203,25 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding  {
     private boolean onChangeViewModel(MenuViewModel ViewModel, int fieldId) {
         // fieldId 0 means the whole view model changed. Per the flag mapping, 31 sets 0x10
         // (loggedIn), 45 sets 0x20 (userAvatarUrl) and 60 sets 0x40 (userName).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.loggedIn) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 45) {
+        else if (fieldId == BR.userAvatarUrl) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 60) {
+        else if (fieldId == BR.userName) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

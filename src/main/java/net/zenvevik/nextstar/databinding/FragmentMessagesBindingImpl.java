@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.util.List;
 
 import net.zenvevik.databind.autobind.AutoBindRecyclerView;
+import net.zenvevik.nextstar.BR;
 import net.zenvevik.nextstar.R;
 import net.zenvevik.nextstar.models.MessageItem;
 import net.zenvevik.nextstar.ui.messages.MessagesFragment;
@@ -93,10 +94,10 @@ public class FragmentMessagesBindingImpl extends FragmentMessagesBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((MessagesFragment) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((MessagesViewModel) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class FragmentMessagesBindingImpl extends FragmentMessagesBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -122,7 +123,7 @@ public class FragmentMessagesBindingImpl extends FragmentMessagesBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -144,7 +145,7 @@ public class FragmentMessagesBindingImpl extends FragmentMessagesBinding  {
         return false;
     }
     private boolean onChangeFragment(MessagesFragment Fragment, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -155,25 +156,25 @@ public class FragmentMessagesBindingImpl extends FragmentMessagesBinding  {
     private boolean onChangeViewModel(MessagesViewModel ViewModel, int fieldId) {
         // fieldId 0 means the whole view model changed. Per the flag mapping, 15 sets 0x4
         // (dataLoaded), 64 sets 0x8 (refreshing) and 35 sets 0x10 (messages).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.dataLoaded) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 64) {
+        else if (fieldId == BR.refreshing) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 35) {
+        else if (fieldId == BR.messages) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import net.zenvevik.nextstar.BR;
 import net.zenvevik.nextstar.R;
 
 /**
@@ -59,10 +60,10 @@ public class FragmentNewsArticleBindingImpl extends FragmentNewsArticleBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((net.zenvevik.nextstar.ui.news.NewsArticleFragment) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.zenvevik.nextstar.ui.news.NewsArticleViewModel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class FragmentNewsArticleBindingImpl extends FragmentNewsArticleBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -101,7 +102,7 @@ public class FragmentNewsArticleBindingImpl extends FragmentNewsArticleBinding  
         return false;
     }
     private boolean onChangeFragment(net.zenvevik.nextstar.ui.news.NewsArticleFragment Fragment, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -111,13 +112,13 @@ public class FragmentNewsArticleBindingImpl extends FragmentNewsArticleBinding  
     }
     private boolean onChangeViewModel(net.zenvevik.nextstar.ui.news.NewsArticleViewModel ViewModel, int fieldId) {
         // fieldId 0 means the whole object changed. Both handled ids set bits inside the 0xe mask.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.dataLoaded) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

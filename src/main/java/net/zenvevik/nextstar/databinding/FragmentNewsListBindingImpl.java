@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import net.zenvevik.nextstar.BR;
+
 public class FragmentNewsListBindingImpl extends FragmentNewsListBinding  {
 
     @Nullable
@@ -58,10 +60,10 @@ public class FragmentNewsListBindingImpl extends FragmentNewsListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((net.zenvevik.nextstar.ui.news.NewsListFragment) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.zenvevik.nextstar.ui.news.NewsListViewModel) variable);
         }
         else {
@@ -79,7 +81,7 @@ public class FragmentNewsListBindingImpl extends FragmentNewsListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -89,7 +91,7 @@ public class FragmentNewsListBindingImpl extends FragmentNewsListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -104,13 +106,13 @@ public class FragmentNewsListBindingImpl extends FragmentNewsListBinding  {
         return false;
     }
     private boolean onChangeFragment(net.zenvevik.nextstar.ui.news.NewsListFragment Fragment, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.itemClickedListener) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -119,19 +121,19 @@ public class FragmentNewsListBindingImpl extends FragmentNewsListBinding  {
         return false;
     }
     private boolean onChangeViewModel(net.zenvevik.nextstar.ui.news.NewsListViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.dataLoaded) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.newsItems) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

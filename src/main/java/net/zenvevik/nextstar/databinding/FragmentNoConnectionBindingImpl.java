@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import net.zenvevik.nextstar.BR;
+
 public class FragmentNoConnectionBindingImpl extends FragmentNoConnectionBinding  {
 
     @Nullable
@@ -57,7 +59,7 @@ public class FragmentNoConnectionBindingImpl extends FragmentNoConnectionBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 62 is the only id accepted. Any other id returns false and changes nothing.
-        if (62 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((net.zenvevik.nextstar.ui.NoConnectionFragment) variable);
         }
         else {
@@ -74,7 +76,7 @@ public class FragmentNoConnectionBindingImpl extends FragmentNoConnectionBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -87,13 +89,13 @@ public class FragmentNoConnectionBindingImpl extends FragmentNoConnectionBinding
         return false;
     }
     private boolean onChangeFragment(net.zenvevik.nextstar.ui.NoConnectionFragment Fragment, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 44) {
+        else if (fieldId == BR.retryListener) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenvevik.nextstar.BR;
+
 /**
  * Binds the participant list layout. Dirty bits: 0x1 fragment, 0x2 view model, 0x4
  * participantClickListener, 0x8 dataLoaded, 0x10 empty, 0x20 participants, 0x40 everything.
@@ -69,12 +71,10 @@ public class FragmentParticipantListBindingImpl extends FragmentParticipantListB
         // Returns false for an id this layout does not declare, so the caller can tell the value
         // was ignored.
         boolean variableSet = true;
-        // 62: fragment
-        if (62 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((net.zenvevik.nextstar.ui.participants.ParticipantListFragment) variable);
         }
-        // 33: viewModel
-        else if (33 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.zenvevik.nextstar.ui.participants.ParticipantListViewModel) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class FragmentParticipantListBindingImpl extends FragmentParticipantListB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -102,7 +102,7 @@ public class FragmentParticipantListBindingImpl extends FragmentParticipantListB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

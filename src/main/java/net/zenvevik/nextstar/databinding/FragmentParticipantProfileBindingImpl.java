@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import net.zenvevik.nextstar.bindsupport.BindingAdapters;
 import net.zenvevik.nextstar.ui.participants.ParticipantProfileFragment;
 import net.zenvevik.nextstar.ui.participants.ParticipantProfileViewModel;
+import net.zenvevik.nextstar.BR;
 
 /**
  * Dirty bits: 0x1 fragment, 0x2 view model, 0x4 linkingLoading, 0x8 everything.
@@ -67,12 +68,10 @@ public class FragmentParticipantProfileBindingImpl extends FragmentParticipantPr
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 62: fragment
-        if (62 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((net.zenvevik.nextstar.ui.participants.ParticipantProfileFragment) variable);
         }
-        // 33: viewModel
-        else if (33 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.zenvevik.nextstar.ui.participants.ParticipantProfileViewModel) variable);
         }
         else {
@@ -94,7 +93,7 @@ public class FragmentParticipantProfileBindingImpl extends FragmentParticipantPr
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

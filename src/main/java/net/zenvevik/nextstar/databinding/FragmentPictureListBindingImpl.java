@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenvevik.nextstar.BR;
+
 /**
  * Dirty bits: 0x1 fragment, 0x2 view model, 0x4 itemClickedListener, 0x8 pictureList, 0x10
  * everything.
@@ -58,12 +60,10 @@ public class FragmentPictureListBindingImpl extends FragmentPictureListBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 62: fragment
-        if (62 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((net.zenvevik.nextstar.ui.pictures.PictureListFragment) variable);
         }
-        // 33: viewModel
-        else if (33 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.zenvevik.nextstar.ui.pictures.PictureListViewModel) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class FragmentPictureListBindingImpl extends FragmentPictureListBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -91,7 +91,7 @@ public class FragmentPictureListBindingImpl extends FragmentPictureListBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

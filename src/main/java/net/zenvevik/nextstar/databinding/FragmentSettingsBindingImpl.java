@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import net.zenvevik.nextstar.BR;
 import net.zenvevik.nextstar.R;
 import net.zenvevik.nextstar.ui.settings.SettingsFragment;
 import net.zenvevik.nextstar.ui.settings.SettingsViewModel;
@@ -100,10 +101,10 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
         // 62 and 33 are the same ids this class passes to notifyPropertyChanged for fragment and
         // view model. Any other id returns false, so the caller learns the variable does not
         // belong here.
-        if (62 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((SettingsFragment) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((SettingsViewModel) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     public void setViewModel(@Nullable SettingsViewModel ViewModel) {
@@ -129,7 +130,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -149,37 +150,37 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
         // fieldId 0 means any property may have changed, so it sets the same bit as replacing the
         // fragment, which dirties all five listeners. Every other id sets exactly one bit.
         // Unlisted ids return false and schedule nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.loginClickListener) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 51) {
+        else if (fieldId == BR.logoutClickListener) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 41) {
+        else if (fieldId == BR.deleteAccountClickListener) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 55) {
+        else if (fieldId == BR.tvShowClickListener) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.voteClickListener) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -190,49 +191,49 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
     private boolean onChangeViewModel(SettingsViewModel ViewModel, int fieldId) {
         // fieldId 0 sets 0x2, which every view model mask includes, so all seven view model values
         // are read again.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.dataLoaded) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.loggedIn) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 43) {
+        else if (fieldId == BR.userAvatar) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 60) {
+        else if (fieldId == BR.userName) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 65) {
+        else if (fieldId == BR.showStartSubscribed) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 57) {
+        else if (fieldId == BR.voteStartSubscribed) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.appVersion) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import net.zenvevik.nextstar.ui.video.VideoDetailsFragment;
 import net.zenvevik.nextstar.ui.video.VideoDetailsViewModel;
+import net.zenvevik.nextstar.BR;
 
 /**
  * Connects these views to a VideoDetailsFragment and a VideoDetailsViewModel. Dirty bits: 0x1
@@ -93,10 +94,10 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((VideoDetailsFragment) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((VideoDetailsViewModel) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     public void setViewModel(@Nullable VideoDetailsViewModel ViewModel) {
@@ -120,7 +121,7 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -139,19 +140,19 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding  {
      * listener.
      */
     private boolean onChangeFragment(VideoDetailsFragment Fragment, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 24) {
+        else if (fieldId == BR.videoClicked) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 38) {
+        else if (fieldId == BR.facebookShareClickListener) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -165,13 +166,13 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding  {
      * notifies fieldId 0, or everything is invalidated.
      */
     private boolean onChangeViewModel(VideoDetailsViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.dataLoaded) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

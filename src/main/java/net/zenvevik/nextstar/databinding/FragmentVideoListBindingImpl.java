@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import net.zenvevik.databind.autobind.AutoBindRecyclerView;
+import net.zenvevik.nextstar.BR;
 
 /**
  * Binds a ProgressFrameLayout root and an AutoBindRecyclerView to a VideoListFragment and a
@@ -70,11 +71,10 @@ public class FragmentVideoListBindingImpl extends FragmentVideoListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 62: fragment, 33: viewModel
-        if (62 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((net.zenvevik.nextstar.ui.video.VideoListFragment) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.zenvevik.nextstar.ui.video.VideoListViewModel) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class FragmentVideoListBindingImpl extends FragmentVideoListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     public void setViewModel(@Nullable net.zenvevik.nextstar.ui.video.VideoListViewModel ViewModel) {
@@ -101,7 +101,7 @@ public class FragmentVideoListBindingImpl extends FragmentVideoListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -118,13 +118,13 @@ public class FragmentVideoListBindingImpl extends FragmentVideoListBinding  {
     private boolean onChangeFragment(net.zenvevik.nextstar.ui.video.VideoListFragment Fragment, int fieldId) {
         // Field id 0 means the whole object changed and sets the fragment bit; id 5 touches only
         // itemClickedListener (flag 2).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.itemClickedListener) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -135,19 +135,19 @@ public class FragmentVideoListBindingImpl extends FragmentVideoListBinding  {
     private boolean onChangeViewModel(net.zenvevik.nextstar.ui.video.VideoListViewModel ViewModel, int fieldId) {
         // Id 15 maps to isDataLoaded (flag 3) and id 9 to videos (flag 4); any other id is ignored
         // and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.dataLoaded) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.videos) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenvevik.nextstar.BR;
 import net.zenvevik.nextstar.R;
 
 /**
@@ -74,11 +75,10 @@ public class FragmentWriteMessageBindingImpl extends FragmentWriteMessageBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 62: fragment, 33: viewModel
-        if (62 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((net.zenvevik.nextstar.ui.messages.WriteMessageFragment) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.zenvevik.nextstar.ui.messages.WriteMessageViewModel) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class FragmentWriteMessageBindingImpl extends FragmentWriteMessageBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     public void setViewModel(@Nullable net.zenvevik.nextstar.ui.messages.WriteMessageViewModel ViewModel) {
@@ -102,7 +102,7 @@ public class FragmentWriteMessageBindingImpl extends FragmentWriteMessageBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -118,13 +118,13 @@ public class FragmentWriteMessageBindingImpl extends FragmentWriteMessageBinding
     }
     private boolean onChangeFragment(net.zenvevik.nextstar.ui.messages.WriteMessageFragment Fragment, int fieldId) {
         // Id 0 marks the whole fragment dirty; id 32 touches only sendMessageListener (flag 2).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == BR.sendMessageListener) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -134,19 +134,19 @@ public class FragmentWriteMessageBindingImpl extends FragmentWriteMessageBinding
     }
     private boolean onChangeViewModel(net.zenvevik.nextstar.ui.messages.WriteMessageViewModel ViewModel, int fieldId) {
         // Id 43 maps to userAvatar (flag 3) and id 60 to userName (flag 4).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 43) {
+        else if (fieldId == BR.userAvatar) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 60) {
+        else if (fieldId == BR.userName) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenvevik.nextstar.BR;
 import net.zenvevik.nextstar.R;
 
 /**
@@ -68,11 +69,10 @@ public class ItemAlbumHeaderBindingImpl extends ItemAlbumHeaderBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2: clickListener, 1: item
-        if (2 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.item == variableId) {
             setItem((net.zenvevik.nextstar.models.AlbumItem) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class ItemAlbumHeaderBindingImpl extends ItemAlbumHeaderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     public void setItem(@Nullable net.zenvevik.nextstar.models.AlbumItem Item) {
@@ -94,7 +94,7 @@ public class ItemAlbumHeaderBindingImpl extends ItemAlbumHeaderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

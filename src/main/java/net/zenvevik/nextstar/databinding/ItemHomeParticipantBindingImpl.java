@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenvevik.nextstar.BR;
 import net.zenvevik.nextstar.R;
 
 public class ItemHomeParticipantBindingImpl extends ItemHomeParticipantBinding  {
@@ -67,7 +68,7 @@ public class ItemHomeParticipantBindingImpl extends ItemHomeParticipantBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((net.zenvevik.nextstar.models.ParticipantItem) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ItemHomeParticipantBindingImpl extends ItemHomeParticipantBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

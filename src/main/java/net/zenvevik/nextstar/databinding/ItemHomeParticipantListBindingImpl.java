@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenvevik.nextstar.BR;
 import net.zenvevik.nextstar.R;
 
 /**
@@ -70,10 +71,10 @@ public class ItemHomeParticipantListBindingImpl extends ItemHomeParticipantListB
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (59 == variableId) {
+        if (BR.holder == variableId) {
             setHolder((net.zenvevik.nextstar.ui.home.ParticipantListViewHolder) variable);
         }
-        else if (37 == variableId) {
+        else if (BR.items == variableId) {
             setItems((java.util.List<net.zenvevik.nextstar.models.ParticipantItem>) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ItemHomeParticipantListBindingImpl extends ItemHomeParticipantListB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
     public void setItems(@Nullable java.util.List<net.zenvevik.nextstar.models.ParticipantItem> Items) {
@@ -97,7 +98,7 @@ public class ItemHomeParticipantListBindingImpl extends ItemHomeParticipantListB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.items);
         super.requestRebind();
     }
 
@@ -112,13 +113,13 @@ public class ItemHomeParticipantListBindingImpl extends ItemHomeParticipantListB
     private boolean onChangeHolder(net.zenvevik.nextstar.ui.home.ParticipantListViewHolder Holder, int fieldId) {
         // Field 0 means the whole holder changed, so everything read from it is marked dirty.
         // Field 4 marks only the tvSeeMore listener.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.seeContestants) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

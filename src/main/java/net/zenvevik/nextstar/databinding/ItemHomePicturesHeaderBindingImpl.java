@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenvevik.nextstar.BR;
 import net.zenvevik.nextstar.R;
 
 /**
@@ -74,7 +75,7 @@ public class ItemHomePicturesHeaderBindingImpl extends ItemHomePicturesHeaderBin
         boolean variableSet = true;
         // Id 2 is clickListener. Any other id returns false, so callers can tell the variable is
         // not part of this layout.
-        if (2 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ItemHomePicturesHeaderBindingImpl extends ItemHomePicturesHeaderBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenvevik.nextstar.BR;
+
 /**
  * Dirty bits: 0x1 item replaced, 0x2 full rebind.
  */
@@ -64,7 +66,7 @@ public class ItemHomeTuEstiJuratBannerBindingImpl extends ItemHomeTuEstiJuratBan
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 1 is item. Any other id returns false.
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((java.lang.String) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class ItemHomeTuEstiJuratBannerBindingImpl extends ItemHomeTuEstiJuratBan
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

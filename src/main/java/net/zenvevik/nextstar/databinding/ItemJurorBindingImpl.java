@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenvevik.nextstar.BR;
+
 /**
  * Binds a JurorProfile and a click listener onto a row (root layout, image, text). Dirty bits: 0x1
  * clickListener, 0x2 item, 0x4 invalidate-all.
@@ -66,11 +68,10 @@ public class ItemJurorBindingImpl extends ItemJurorBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2: clickListener, 1: item
-        if (2 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.item == variableId) {
             setItem((net.zenvevik.nextstar.models.JurorProfile) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ItemJurorBindingImpl extends ItemJurorBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -94,7 +95,7 @@ public class ItemJurorBindingImpl extends ItemJurorBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

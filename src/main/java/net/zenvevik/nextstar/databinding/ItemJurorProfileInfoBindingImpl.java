@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenvevik.nextstar.BR;
 import net.zenvevik.nextstar.R;
 
 /**
@@ -77,11 +78,10 @@ public class ItemJurorProfileInfoBindingImpl extends ItemJurorProfileInfoBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1: item, 59: holder
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((net.zenvevik.nextstar.ui.jury.JurorProfileViewModel) variable);
         }
-        else if (59 == variableId) {
+        else if (BR.holder == variableId) {
             setHolder((net.zenvevik.nextstar.ui.jury.JurorProfileAdapter.ProfileInfoViewHolder) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class ItemJurorProfileInfoBindingImpl extends ItemJurorProfileInfoBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -111,7 +111,7 @@ public class ItemJurorProfileInfoBindingImpl extends ItemJurorProfileInfoBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
 

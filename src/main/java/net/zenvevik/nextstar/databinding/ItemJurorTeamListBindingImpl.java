@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
+import net.zenvevik.nextstar.BR;
+
 /**
  * Dirty bits: 0x1 holder, 0x2 item, 0x4 holder.participantClickedListener, 0x8 invalidate-all.
  * Only holder is observed, in slot 0.
@@ -62,11 +64,10 @@ public class ItemJurorTeamListBindingImpl extends ItemJurorTeamListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1: item, 59: holder
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((java.lang.Object) variable);
         }
-        else if (59 == variableId) {
+        else if (BR.holder == variableId) {
             setHolder((net.zenvevik.nextstar.ui.jury.JurorProfileAdapter.ParticipantListViewHolder) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ItemJurorTeamListBindingImpl extends ItemJurorTeamListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -94,7 +95,7 @@ public class ItemJurorTeamListBindingImpl extends ItemJurorTeamListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenvevik.nextstar.BR;
+
 /**
  * Dirty bits: 0x1 item, 0x2 invalidate-all. item is not observed, so edits to an already bound
  * ParticipantItem show only after setItem or invalidateAll.
@@ -65,8 +67,7 @@ public class ItemJurorTeamMemberBindingImpl extends ItemJurorTeamMemberBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1: item
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((net.zenvevik.nextstar.models.ParticipantItem) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ItemJurorTeamMemberBindingImpl extends ItemJurorTeamMemberBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

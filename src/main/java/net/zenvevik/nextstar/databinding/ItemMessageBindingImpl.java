@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenvevik.nextstar.BR;
 import net.zenvevik.nextstar.R;
 import net.zenvevik.ui.views.ExTextView;
 
@@ -80,8 +81,7 @@ public class ItemMessageBindingImpl extends ItemMessageBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 1: item
-    if (1 == variableId) {
+    if (BR.item == variableId) {
       setItem((net.zenvevik.nextstar.models.MessageItem) variable);
     }
     else {
@@ -96,7 +96,7 @@ public class ItemMessageBindingImpl extends ItemMessageBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

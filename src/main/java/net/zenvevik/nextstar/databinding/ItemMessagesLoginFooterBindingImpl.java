@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenvevik.nextstar.BR;
+
 public class ItemMessagesLoginFooterBindingImpl extends ItemMessagesLoginFooterBinding  {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -77,12 +79,10 @@ public class ItemMessagesLoginFooterBindingImpl extends ItemMessagesLoginFooterB
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     // Id 62 sets the fragment and id 33 the view model. Any other id returns false.
     boolean variableSet = true;
-    // 62: fragment
-    if (62 == variableId) {
+    if (BR.fragment == variableId) {
       setFragment((net.zenvevik.nextstar.ui.messages.MessagesFragment) variable);
     }
-    // 33: viewModel
-    else if (33 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((net.zenvevik.nextstar.ui.messages.MessagesViewModel) variable);
     }
     else {
@@ -99,7 +99,7 @@ public class ItemMessagesLoginFooterBindingImpl extends ItemMessagesLoginFooterB
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(62);
+    notifyPropertyChanged(BR.fragment);
     super.requestRebind();
   }
   public void setViewModel(@Nullable net.zenvevik.nextstar.ui.messages.MessagesViewModel ViewModel) {
@@ -109,7 +109,7 @@ public class ItemMessagesLoginFooterBindingImpl extends ItemMessagesLoginFooterB
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(33);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -128,29 +128,28 @@ public class ItemMessagesLoginFooterBindingImpl extends ItemMessagesLoginFooterB
    * 0x10. Returning true asks for a rebind; unknown ids return false and change nothing.
    */
   private boolean onChangeFragment(net.zenvevik.nextstar.ui.messages.MessagesFragment Fragment, int fieldId) {
-    // 0: whole object
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
     }
     // fragment.loginClickListener
-    else if (fieldId == 22) {
+    else if (fieldId == BR.loginClickListener) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
       return true;
     }
     // fragment.viewMessagesClickListener
-    else if (fieldId == 34) {
+    else if (fieldId == BR.viewMessagesClickListener) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
       return true;
     }
     // fragment.loginText
-    else if (fieldId == 29) {
+    else if (fieldId == BR.loginText) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }
@@ -163,15 +162,14 @@ public class ItemMessagesLoginFooterBindingImpl extends ItemMessagesLoginFooterB
    * return false.
    */
   private boolean onChangeViewModel(net.zenvevik.nextstar.ui.messages.MessagesViewModel ViewModel, int fieldId) {
-    // 0: whole object
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
       return true;
     }
     // viewModel.isLoggedIn()
-    else if (fieldId == 31) {
+    else if (fieldId == BR.loggedIn) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
       }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenvevik.nextstar.BR;
 import net.zenvevik.nextstar.R;
 
 public class ItemNewsBindingImpl extends ItemNewsBinding  {
@@ -82,8 +83,7 @@ public class ItemNewsBindingImpl extends ItemNewsBinding  {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     // Only id 1 (item) is accepted. A value of the wrong type throws ClassCastException.
     boolean variableSet = true;
-    // 1: item
-    if (1 == variableId) {
+    if (BR.item == variableId) {
       setItem((net.zenvevik.nextstar.models.NewsItem) variable);
     }
     else {
@@ -97,7 +97,7 @@ public class ItemNewsBindingImpl extends ItemNewsBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

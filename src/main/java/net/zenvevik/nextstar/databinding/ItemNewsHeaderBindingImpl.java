@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenvevik.nextstar.BR;
 import net.zenvevik.nextstar.R;
 
 public class ItemNewsHeaderBindingImpl extends ItemNewsHeaderBinding  {
@@ -71,7 +72,7 @@ public class ItemNewsHeaderBindingImpl extends ItemNewsHeaderBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((net.zenvevik.nextstar.ui.news.NewsArticleViewModel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ItemNewsHeaderBindingImpl extends ItemNewsHeaderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

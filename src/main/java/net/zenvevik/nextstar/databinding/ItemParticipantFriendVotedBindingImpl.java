@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenvevik.nextstar.BR;
 import net.zenvevik.nextstar.R;
 
 public class ItemParticipantFriendVotedBindingImpl extends ItemParticipantFriendVotedBinding  {
@@ -63,7 +64,7 @@ public class ItemParticipantFriendVotedBindingImpl extends ItemParticipantFriend
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((net.zenvevik.nextstar.ui.participants.ParticipantProfileViewModel) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class ItemParticipantFriendVotedBindingImpl extends ItemParticipantFriend
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import net.zenvevik.nextstar.BR;
 import net.zenvevik.nextstar.R;
 import net.zenvevik.nextstar.bindsupport.BindingAdapters;
 import net.zenvevik.nextstar.ui.participants.ParticipantProfileAdapter;
@@ -112,9 +113,9 @@ public class ItemParticipantProfileInfoBindingImpl extends ItemParticipantProfil
         boolean variableSet = true;
         // Variable ids 1 (item) and 59 (holder) are accepted. Any other id returns false and
         // changes nothing.
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((ParticipantProfileViewModel) variable);
-        } else if (59 == variableId) {
+        } else if (BR.holder == variableId) {
             setHolder((net.zenvevik.nextstar.ui.participants.ParticipantProfileAdapter.ProfileInfoViewHolder) variable);
         } else {
             variableSet = false;
@@ -130,7 +131,7 @@ public class ItemParticipantProfileInfoBindingImpl extends ItemParticipantProfil
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -140,7 +141,7 @@ public class ItemParticipantProfileInfoBindingImpl extends ItemParticipantProfil
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
 
@@ -158,12 +159,12 @@ public class ItemParticipantProfileInfoBindingImpl extends ItemParticipantProfil
     private boolean onChangeItem(ParticipantProfileViewModel Item, int fieldId) {
         // fieldId 0 means the whole item changed. 15 means only dataLoaded changed, so just the
         // loading state is redone.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 15) {
+        } else if (fieldId == BR.dataLoaded) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -174,22 +175,22 @@ public class ItemParticipantProfileInfoBindingImpl extends ItemParticipantProfil
 
     private boolean onChangeHolder(net.zenvevik.nextstar.ui.participants.ParticipantProfileAdapter.ProfileInfoViewHolder Holder, int fieldId) {
         // 53, 49 and 39 map to expanded (0x8), canExpand (0x10) and expandListener (0x20).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 53) {
+        } else if (fieldId == BR.expanded) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 49) {
+        } else if (fieldId == BR.canExpand) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 39) {
+        } else if (fieldId == BR.expandListener) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import net.zenvevik.nextstar.ui.participants.ParticipantProfileViewModel;
 import net.zenvevik.ui.views.ExTextView;
+import net.zenvevik.nextstar.BR;
 
 public class ItemParticipantShareVoteBindingImpl extends ItemParticipantShareVoteBinding {
 
@@ -69,7 +70,7 @@ public class ItemParticipantShareVoteBindingImpl extends ItemParticipantShareVot
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 1 is accepted. Other ids return false.
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((ParticipantProfileViewModel) variable);
         } else {
             variableSet = false;
@@ -94,7 +95,7 @@ public class ItemParticipantShareVoteBindingImpl extends ItemParticipantShareVot
 
     private boolean onChangeItem(ParticipantProfileViewModel Item, int fieldId) {
         // Only a whole-object change (fieldId 0) sets a bit here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import net.zenvevik.nextstar.BR;
 import net.zenvevik.nextstar.R;
 import net.zenvevik.nextstar.ui.participants.ParticipantProfileViewModel;
 import net.zenvevik.ui.views.ExButton;
@@ -86,9 +87,9 @@ public class ItemParticipantVoteFbBindingImpl extends ItemParticipantVoteFbBindi
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable id 1 is the item and 2 is the click listener. Any other id returns false.
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((ParticipantProfileViewModel) variable);
-        } else if (2 == variableId) {
+        } else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -102,7 +103,7 @@ public class ItemParticipantVoteFbBindingImpl extends ItemParticipantVoteFbBindi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -112,7 +113,7 @@ public class ItemParticipantVoteFbBindingImpl extends ItemParticipantVoteFbBindi
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -128,22 +129,22 @@ public class ItemParticipantVoteFbBindingImpl extends ItemParticipantVoteFbBindi
     private boolean onChangeItem(ParticipantProfileViewModel Item, int fieldId) {
         // Field ids 31, 16 and 8 set 0x4, 0x8 and 0x10. All three fall in the 0x3d mask, so each
         // of them recomputes the displayed child.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 31) {
+        } else if (fieldId == BR.loggedIn) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 16) {
+        } else if (fieldId == BR.voteLoading) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 8) {
+        } else if (fieldId == BR.facebookVoted) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenvevik.nextstar.BR;
 import net.zenvevik.nextstar.R;
 
 public class ItemParticipantVoteNotYetActiveBindingImpl extends ItemParticipantVoteNotYetActiveBinding  {
@@ -55,7 +56,7 @@ public class ItemParticipantVoteNotYetActiveBindingImpl extends ItemParticipantV
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((net.zenvevik.nextstar.ui.participants.ParticipantProfileViewModel) variable);
         }
         else {
@@ -69,7 +70,7 @@ public class ItemParticipantVoteNotYetActiveBindingImpl extends ItemParticipantV
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import net.zenvevik.nextstar.BR;
 import net.zenvevik.nextstar.R;
 
 public class ItemParticipantVoteSmsBindingImpl extends ItemParticipantVoteSmsBinding  {
@@ -59,7 +60,7 @@ public class ItemParticipantVoteSmsBindingImpl extends ItemParticipantVoteSmsBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((net.zenvevik.nextstar.ui.participants.ParticipantProfileViewModel) variable);
         }
         else {
@@ -74,7 +75,7 @@ public class ItemParticipantVoteSmsBindingImpl extends ItemParticipantVoteSmsBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import net.zenvevik.nextstar.BR;
+
 /**
  * Shows a nullable String item as the text of the single text view inside a FrameLayout root. It
  * observes no fields, so only setItem or invalidateAll trigger a rebind.
@@ -61,7 +63,7 @@ public class ItemProfileHeaderBindingImpl extends ItemProfileHeaderBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((java.lang.String) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class ItemProfileHeaderBindingImpl extends ItemProfileHeaderBinding  {
         }
         // Observers learn of the change at once, while the view only changes on the rebind that
         // follows.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

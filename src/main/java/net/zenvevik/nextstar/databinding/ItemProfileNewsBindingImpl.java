@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import net.zenvevik.nextstar.BR;
 import net.zenvevik.nextstar.R;
 
 /**
@@ -64,7 +65,7 @@ public class ItemProfileNewsBindingImpl extends ItemProfileNewsBinding  {
         boolean variableSet = true;
         // Id 1 is the item. Any other id returns false, so callers can tell the variable is not in
         // this layout.
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((net.zenvevik.nextstar.models.NewsItem) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class ItemProfileNewsBindingImpl extends ItemProfileNewsBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Listeners hear about the change immediately. The views update on the scheduled rebind.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

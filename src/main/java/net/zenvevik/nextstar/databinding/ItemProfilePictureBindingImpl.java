@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import net.zenvevik.nextstar.BR;
 import net.zenvevik.nextstar.R;
 
 /**
@@ -61,10 +62,10 @@ public class ItemProfilePictureBindingImpl extends ItemProfilePictureBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 2 is the click listener and id 1 is the item. Any other id returns false.
-        if (2 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.item == variableId) {
             setItem((net.zenvevik.nextstar.models.PictureItem) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ItemProfilePictureBindingImpl extends ItemProfilePictureBinding  {
             // video binding.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -90,7 +91,7 @@ public class ItemProfilePictureBindingImpl extends ItemProfilePictureBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
