@@ -12,6 +12,7 @@ import java.util.Map;
 import net.zenvevik.api.ApiResponse;
 import net.zenvevik.api.ApiTask;
 import net.zenvevik.app.binding.ComponentViewModel;
+import net.zenvevik.nextstar.BR;
 import net.zenvevik.nextstar.InjectDataContext;
 import net.zenvevik.nextstar.XFactorDataContext;
 import net.zenvevik.nextstar.api.XFactorApi;
@@ -83,7 +84,7 @@ public abstract class DataViewModel extends ComponentViewModel implements Inject
 
     public void setScrollLoading(boolean scrollLoading) {
         this.scrollLoading = scrollLoading;
-        notifyPropertyChange(47);
+        notifyPropertyChange(BR.scrollLoading);
     }
 
     protected abstract void loadData();
@@ -92,7 +93,7 @@ public abstract class DataViewModel extends ComponentViewModel implements Inject
         // A reload event that arrives while detached is dropped, not queued.
         if (isAttached()) {
             loadData();
-            notifyPropertyChange(0);
+            notifyPropertyChange(BR._all);
         }
     }
 
@@ -108,7 +109,7 @@ public abstract class DataViewModel extends ComponentViewModel implements Inject
         @Override
         public void onTaskComplete(final ApiTask<T> task) {
             if (task.isSuccess()) {
-                final ApiResponse response = (ApiResponse) task.getResult().getContent();
+                final ApiResponse<T> response = task.getResult().getContent();
                 final Map<String,String> headers = response.getHeaders();
                 // a stale cached response carries the time it was originally received
                 if(headers != null && "110 HttpURLConnection \"Response is stale\"".equals(headers.get("Warning"))) {
@@ -120,7 +121,7 @@ public abstract class DataViewModel extends ComponentViewModel implements Inject
                     cacheDate = null;
                 }
                 // cacheDate is updated and announced before the subclass handler runs.
-                notifyPropertyChange(25);
+                notifyPropertyChange(BR.cacheDate);
                 onTaskSuccessful(task);
             } else {
                 // Failures go only to the bus, so onTaskSuccessful sees only successful tasks.

@@ -42,49 +42,49 @@ public class FragmentNavigationHandler implements NavigationEventHandler {
     public boolean onNavigateTo(final NavSpec spec) {
         final Class fragmentClass;
         switch (spec.getPath()) {
-            case "PATH_HOME":
+            case NavArgs.PATH_HOME:
                 fragmentClass = HomeFragment.class;
                 break;
-            case "PATH_VIDEO_DETAILS":
+            case NavArgs.PATH_VIDEO_DETAILS:
                 fragmentClass = VideoDetailsFragment.class;
                 break;
-            case "PATH_JURY_LIST":
+            case NavArgs.PATH_JURY_LIST:
                 fragmentClass = JuryListFragment.class;
                 break;
-            case "PATH_JUROR_PROFILE":
+            case NavArgs.PATH_JUROR_PROFILE:
                 fragmentClass = JurorProfileFragment.class;
                 break;
-            case "PATH_MESSAGES":
+            case NavArgs.PATH_MESSAGES:
                 fragmentClass = MessagesFragment.class;
                 break;
-            case "PATH_WRITE_MESSAGE":
+            case NavArgs.PATH_WRITE_MESSAGE:
                 fragmentClass = WriteMessageFragment.class;
                 break;
-            case "PATH_ALBUM_LIST":
+            case NavArgs.PATH_ALBUM_LIST:
                 fragmentClass = AlbumListFragment.class;
                 break;
-            case "PATH_PARTICIPANTS_LIST":
+            case NavArgs.PATH_PARTICIPANTS_LIST:
                 fragmentClass = ParticipantListFragment.class;
                 break;
-            case "PATH_PARTICIPANT_PROFILE":
+            case NavArgs.PATH_PARTICIPANT_PROFILE:
                 fragmentClass = ParticipantProfileFragment.class;
                 break;
-            case "PATH_NEWS_ARTICLE":
+            case NavArgs.PATH_NEWS_ARTICLE:
                 fragmentClass = NewsArticleFragment.class;
                 break;
-            case "PATH_SETTINGS":
+            case NavArgs.PATH_SETTINGS:
                 fragmentClass = SettingsFragment.class;
                 break;
-            case "PATH_NEWS_LIST":
+            case NavArgs.PATH_NEWS_LIST:
                 fragmentClass = NewsListFragment.class;
                 break;
-            case "PATH_VIDEO_LIST":
+            case NavArgs.PATH_VIDEO_LIST:
                 fragmentClass = VideoListFragment.class;
                 break;
-            case "PATH_PICTURE_LIST":
+            case NavArgs.PATH_PICTURE_LIST:
                 fragmentClass = PictureListFragment.class;
                 break;
-            case "PATH_GALLERY":
+            case NavArgs.PATH_GALLERY:
                 fragmentClass = PictureGalleryFragment.class;
                 break;
             default:
@@ -98,18 +98,17 @@ public class FragmentNavigationHandler implements NavigationEventHandler {
             return false;
         }
 
-        // flag 2: clear the back stack first
-        if (spec.hasFlag(2)) {
+        if (spec.hasFlag(NavArgs.FLAG_CLEAR_STACK)) {
             fragmentsController.enqueueClearBackStack();
         }
 
         // Home is never loaded as a new fragment here. The existing instance is reused by its tag,
         // and only when the params carry ARG_PARTICIPANT_ID. Otherwise nothing is loaded, although
-        // a flag 2 clear may still have been enqueued.
+        // a FLAG_CLEAR_STACK clear may still have been enqueued.
         if (fragmentClass == HomeFragment.class) {
-            if ("PATH_HOME".equals(spec.getPath())
-                    && spec.getParams().containsKey("ARG_PARTICIPANT_ID")) {
-                final HomeFragment homeFragment = (HomeFragment) fragmentsController.findFragmentByTag("TAG_FRAGMENT_HOME");
+            if (NavArgs.PATH_HOME.equals(spec.getPath())
+                    && spec.getParams().containsKey(NavArgs.ARG_PARTICIPANT_ID)) {
+                final HomeFragment homeFragment = fragmentsController.findFragmentByTag(HomeFragment.TAG_FRAGMENT_HOME);
                 if (homeFragment != null) {
                     // Clears right away rather than enqueueing, so the home instance is on top
                     // when it reads the new arguments.
@@ -121,14 +120,14 @@ public class FragmentNavigationHandler implements NavigationEventHandler {
             final Bundle args = new Bundle();
             // The whole spec is handed over, so target fragments read their params from
             // ARG_NAV_SPEC.
-            args.putParcelable("ARG_NAV_SPEC", spec);
+            args.putParcelable(XFactorFragment.ARG_NAV_SPEC, spec);
             final FragmentOptions options = FragmentOptions.with(fragmentClass).arguments(args);
-            // flag 4: no enter animation
-            if (!spec.hasFlag(4)) {
+            // A top-level destination comes in without an enter animation.
+            if (!spec.hasFlag(NavArgs.FLAG_TOP_LEVEL)) {
                 options.animation(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
             } else {
-                // The last two resources match the other branch, so flag 4 changes only the first
-                // pair.
+                // The last two resources match the other branch, so FLAG_TOP_LEVEL changes only the
+                // first pair.
                 options.animation(0, 0, R.anim.enter_from_left, R.anim.exit_to_right);
             }
             fragmentsController.load(options);

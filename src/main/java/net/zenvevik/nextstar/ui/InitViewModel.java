@@ -7,10 +7,10 @@ import android.content.Intent;
 import androidx.databinding.Bindable;
 
 import net.zenvevik.api.ApiTask;
+import net.zenvevik.nextstar.BR;
 import net.zenvevik.nextstar.DeepLinkingHelper;
 import net.zenvevik.nextstar.InjectDataContext;
 import net.zenvevik.nextstar.XFactorDataContext;
-import net.zenvevik.nextstar.api.XFactorApi;
 import net.zenvevik.nextstar.models.VersionCheckData;
 import net.zenvevik.nextstar.social.FacebookHelper;
 import net.zenvevik.nextstar.storage.Storage;
@@ -33,7 +33,6 @@ public class InitViewModel extends DataViewModel implements InjectDataContext, U
     private FacebookHelper facebookHelper;
     private Storage storage;
     private VersionCheckData versionCheckData;
-    private XFactorApi xFactorApi;
     private DeepLinkingHelper deepLinkingHelper;
 
     @Override
@@ -43,9 +42,6 @@ public class InitViewModel extends DataViewModel implements InjectDataContext, U
         this.facebookHelper = dataContext.getFacebookHelper();
         this.storage = dataContext.getStorage();
         this.deepLinkingHelper = dataContext.getDeepLinkingHelper();
-        // Same instance the superclass stores in its own xFactorApi field, so both always refer to
-        // one API.
-        this.xFactorApi = dataContext.getXFactorApi();
     }
 
     @Override
@@ -80,7 +76,7 @@ public class InitViewModel extends DataViewModel implements InjectDataContext, U
                 }
                 // Set on both outcomes, so InitActivity proceeds even when the check fails.
                 setDataLoaded(true);
-                notifyPropertyChange(0);
+                notifyPropertyChange(BR._all);
             }
         });
     }
@@ -117,7 +113,7 @@ public class InitViewModel extends DataViewModel implements InjectDataContext, U
 
     @Override
     public void onUserInfoChanged() {
-        notifyPropertyChange(18);
+        notifyPropertyChange(BR.userLoggedIn);
     }
 
     public DeepLinkingHelper getDeepLinkingHelper() {

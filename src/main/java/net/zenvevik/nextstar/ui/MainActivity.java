@@ -61,7 +61,7 @@ public class MainActivity extends BaseActivity<MenuViewModel> implements XFactor
             Bundle arguments = new Bundle();
             arguments.putParcelable(XFactorFragment.ARG_NAV_SPEC, homeSpec(getIntent()));
             getFragmentsController().load(FragmentOptions.with(HomeFragment.class)
-                    .tag(HomeFragment.TAG__FRAGMENT_HOME).arguments(arguments).addToBackStack(false));
+                    .tag(HomeFragment.TAG_FRAGMENT_HOME).arguments(arguments).addToBackStack(false));
         }
         playerFragment = (PlayerFragment) fragmentManager.findFragmentByTag(TAG_PLAYER);
         menuFragment = (MenuFragment) fragmentManager.findFragmentByTag(TAG_MENU);
@@ -89,7 +89,7 @@ public class MainActivity extends BaseActivity<MenuViewModel> implements XFactor
         DeepLinkItem newLink = viewModel.getDeepLinkingHelper().getDeepLinkItem();
         if (newLink != null && newLink != deepLinkItem) {
             deepLinkItem = newLink;
-            HomeFragment home = getFragmentsController().findFragmentByTag(HomeFragment.TAG__FRAGMENT_HOME);
+            HomeFragment home = getFragmentsController().findFragmentByTag(HomeFragment.TAG_FRAGMENT_HOME);
             if (home != null) {
                 getFragmentsController().clearBackStack();
                 home.setLinkOpened(false);

@@ -11,9 +11,11 @@ import net.zenvevik.app.navigation.NavSpec;
 import net.zenvevik.app.viewmodel.ViewModelWiring;
 import net.zenvevik.databind.autobind.AutoBindRecyclerView;
 import net.zenvevik.nextstar.AnalyticsHelper;
+import net.zenvevik.nextstar.BR;
 import net.zenvevik.nextstar.R;
 import net.zenvevik.nextstar.databinding.FragmentHomeBinding;
 import net.zenvevik.nextstar.models.ParticipantItem;
+import net.zenvevik.nextstar.ui.NavArgs;
 import net.zenvevik.nextstar.ui.XFactorFragment;
 import net.zenvevik.nextstar.ui.player.PlayerController;
 
@@ -23,7 +25,7 @@ import net.zenvevik.nextstar.ui.player.PlayerController;
  */
 @ViewModelWiring(viewModel = HomeViewModel.class)
 public class HomeFragment extends XFactorFragment<HomeViewModel> implements HomeViewModel.Delegate {
-    public static final String TAG__FRAGMENT_HOME = "TAG_FRAGMENT_HOME";
+    public static final String TAG_FRAGMENT_HOME = "TAG_FRAGMENT_HOME";
 
     private FragmentHomeBinding binding;
     private HomeListAdapter adapter;
@@ -40,8 +42,8 @@ public class HomeFragment extends XFactorFragment<HomeViewModel> implements Home
             new AutoBindRecyclerView.OnItemClickedListener<ParticipantItem>() {
                 @Override
                 public void onItemClicked(ParticipantItem item) {
-                    getNavigationService().navigateTo(NavSpec.create("PATH_PARTICIPANT_PROFILE")
-                            .putParcelable("ARG_PARTICIPANT_PROFILE", item));
+                    getNavigationService().navigateTo(NavSpec.create(NavArgs.PATH_PARTICIPANT_PROFILE)
+                            .putParcelable(NavArgs.ARG_PARTICIPANT_PROFILE, item));
                 }
             };
 
@@ -116,8 +118,8 @@ public class HomeFragment extends XFactorFragment<HomeViewModel> implements Home
         if (!linkOpened) {
             viewModel.loadDeepLink();
             if (viewModel.getLinkedParticipant() != null) {
-                getNavigationService().navigateTo(NavSpec.create("PATH_PARTICIPANT_PROFILE")
-                        .putParcelable("ARG_PARTICIPANT_PROFILE", viewModel.getLinkedParticipant()));
+                getNavigationService().navigateTo(NavSpec.create(NavArgs.PATH_PARTICIPANT_PROFILE)
+                        .putParcelable(NavArgs.ARG_PARTICIPANT_PROFILE, viewModel.getLinkedParticipant()));
                 linkOpened = true;
             }
         }
@@ -137,15 +139,15 @@ public class HomeFragment extends XFactorFragment<HomeViewModel> implements Home
      */
     public void playLiveVideo() {
         playerController.play(viewModel.getLiveVideoInfo(),
-                NavSpec.create("PATH_HOME").addFlags(6), false);
+                NavSpec.create(NavArgs.PATH_HOME).addFlags(NavArgs.FLAG_CLEAR_STACK | NavArgs.FLAG_TOP_LEVEL), false);
 
         liveVideoPlaying = true;
-        notifyPropertyChange(27);
+        notifyPropertyChange(BR.liveVideoPlaying);
     }
 
     @Override
     public void onNotificationParticipantLoaded(ParticipantItem participantItem) {
-        getNavigationService().navigateTo(NavSpec.create("PATH_PARTICIPANT_PROFILE")
-                .putParcelable("ARG_PARTICIPANT_PROFILE", participantItem));
+        getNavigationService().navigateTo(NavSpec.create(NavArgs.PATH_PARTICIPANT_PROFILE)
+                .putParcelable(NavArgs.ARG_PARTICIPANT_PROFILE, participantItem));
     }
 }

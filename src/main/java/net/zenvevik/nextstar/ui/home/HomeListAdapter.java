@@ -18,6 +18,7 @@ import net.zenvevik.nextstar.databinding.ItemHomeParticipantListBinding;
 import net.zenvevik.nextstar.models.AlbumItem;
 import net.zenvevik.nextstar.models.NewsItem;
 import net.zenvevik.nextstar.models.VideoItem;
+import net.zenvevik.nextstar.ui.NavArgs;
 import net.zenvevik.nextstar.util.NavigationCommand;
 
 /**
@@ -118,30 +119,30 @@ public class HomeListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
         } else
         if (position == offlineStreamIndex) {
             holder.setClickListener(new NavigationCommand(navigationService,
-                    NavSpec.create("PATH_PARTICIPANTS_LIST")));
+                    NavSpec.create(NavArgs.PATH_PARTICIPANTS_LIST)));
         } else if (position == videoHeaderIndex) {
             holder.setClickListener(new NavigationCommand(navigationService,
-                    NavSpec.create("PATH_VIDEO_LIST")));
+                    NavSpec.create(NavArgs.PATH_VIDEO_LIST)));
         } else
         if (position == pictureHeaderIndex) {
             holder.setClickListener(new NavigationCommand(navigationService,
-                    NavSpec.create("PATH_ALBUM_LIST")));
+                    NavSpec.create(NavArgs.PATH_ALBUM_LIST)));
         } else
         if (position == newsHeaderIndex) {
             holder.setClickListener(new NavigationCommand(navigationService,
-                    NavSpec.create("PATH_NEWS_LIST")));
+                    NavSpec.create(NavArgs.PATH_NEWS_LIST)));
         } else if (item instanceof AlbumItem) {
             holder.setClickListener(new NavigationCommand(navigationService,
-                    NavSpec.create("PATH_PICTURE_LIST")
-                            .putParcelable("ARG_ALBUM_ITEM", (AlbumItem) item)));
+                    NavSpec.create(NavArgs.PATH_PICTURE_LIST)
+                            .putParcelable(NavArgs.ARG_ALBUM_ITEM, (AlbumItem) item)));
         } else if (item instanceof VideoItem) {
             holder.setClickListener(new NavigationCommand(navigationService,
-                    NavSpec.create("PATH_VIDEO_DETAILS")
-                            .putParcelable("ARG_VIDEO_ITEM", (VideoItem) item)));
+                    NavSpec.create(NavArgs.PATH_VIDEO_DETAILS)
+                            .putParcelable(NavArgs.ARG_VIDEO_ITEM, (VideoItem) item)));
         } else if (item instanceof NewsItem) {
             holder.setClickListener(new NavigationCommand(navigationService,
-                    NavSpec.create("PATH_NEWS_ARTICLE")
-                            .putParcelable("ARG_NEWS_ITEM", (NewsItem) item)));
+                    NavSpec.create(NavArgs.PATH_NEWS_ARTICLE)
+                            .putParcelable(NavArgs.ARG_NEWS_ITEM, (NewsItem) item)));
         }
     }
 

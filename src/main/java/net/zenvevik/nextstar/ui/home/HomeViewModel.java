@@ -8,6 +8,7 @@ import java.util.List;
 
 import net.zenvevik.api.ApiTask;
 import net.zenvevik.nextstar.AppConfig;
+import net.zenvevik.nextstar.BR;
 import net.zenvevik.nextstar.DeepLinkingHelper;
 import net.zenvevik.nextstar.XFactorDataContext;
 import net.zenvevik.nextstar.events.InvalidateDataEvent;
@@ -19,6 +20,7 @@ import net.zenvevik.nextstar.models.VideoInfo;
 import net.zenvevik.nextstar.models.VideoItem;
 import net.zenvevik.nextstar.storage.User;
 import net.zenvevik.nextstar.ui.DataViewModel;
+import net.zenvevik.nextstar.ui.NavArgs;
 
 /**
  * Loads homepage data and reloads it on user info changes, on invalidate events, and on new
@@ -74,8 +76,8 @@ public class HomeViewModel extends DataViewModel implements User.UserInfoChanged
         super.onNewArguments(arguments);
         // The reload happens only when the participant id argument is present. arguments must be
         // non-null.
-        if(arguments.containsKey("ARG_PARTICIPANT_ID")){
-            notificationParticipantId = arguments.getLong("ARG_PARTICIPANT_ID");
+        if(arguments.containsKey(NavArgs.ARG_PARTICIPANT_ID)){
+            notificationParticipantId = arguments.getLong(NavArgs.ARG_PARTICIPANT_ID);
             loadData();
         }
     }
@@ -108,7 +110,7 @@ public class HomeViewModel extends DataViewModel implements User.UserInfoChanged
                         loadNotificationParticipant();
 
                         Log.i( "DEEP LINK DATA: DEEP LINK",deepLinkingHelper.getDeepLinkItem() + " Participant :" + linkedParticipant + " participants "+(homepageData.getParticipantItems() != null ? homepageData.getParticipantItems().size() : 0));
-                        notifyPropertyChange(0);
+                        notifyPropertyChange(BR._all);
                     }
                 });
     }

@@ -12,6 +12,7 @@ import net.zenvevik.databind.BindingViewHolder;
 import net.zenvevik.databind.autobind.AutoBindRecyclerView;
 import net.zenvevik.nextstar.databinding.ItemHomeParticipantListBinding;
 import net.zenvevik.nextstar.models.ParticipantItem;
+import net.zenvevik.nextstar.ui.NavArgs;
 
 /**
  * Holder for the participants row. It binds the whole list into a nested list and exposes click
@@ -22,8 +23,8 @@ public class ParticipantListViewHolder extends BindingViewHolder<ItemHomePartici
             new AutoBindRecyclerView.OnItemClickedListener<ParticipantItem>() {
                 @Override
                 public void onItemClicked(ParticipantItem item) {
-                    navigationService.navigateTo(NavSpec.create("PATH_PARTICIPANT_PROFILE")
-                            .putParcelable("ARG_PARTICIPANT_PROFILE", item));
+                    navigationService.navigateTo(NavSpec.create(NavArgs.PATH_PARTICIPANT_PROFILE)
+                            .putParcelable(NavArgs.ARG_PARTICIPANT_PROFILE, item));
                 }
     };
 
@@ -31,7 +32,7 @@ public class ParticipantListViewHolder extends BindingViewHolder<ItemHomePartici
     public View.OnClickListener seeContestants = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            navigationService.navigateTo(NavSpec.create("PATH_PARTICIPANTS_LIST"));
+            navigationService.navigateTo(NavSpec.create(NavArgs.PATH_PARTICIPANTS_LIST));
         }
     };
     /**

@@ -21,13 +21,16 @@ import net.zenvevik.app.navigation.NavigationService;
 import net.zenvevik.databind.BindingViewHolder;
 import net.zenvevik.databind.autobind.AutoBindRecyclerView;
 import net.zenvevik.databind.autobind.AutoBindViewHolder;
+import net.zenvevik.nextstar.BR;
 import net.zenvevik.nextstar.R;
 import net.zenvevik.nextstar.databinding.ItemJurorProfileInfoBinding;
 import net.zenvevik.nextstar.databinding.ItemJurorTeamListBinding;
 import net.zenvevik.nextstar.models.AlbumItem;
+import net.zenvevik.nextstar.models.MessageItem;
 import net.zenvevik.nextstar.models.NewsItem;
 import net.zenvevik.nextstar.models.ParticipantItem;
 import net.zenvevik.nextstar.models.PictureItem;
+import net.zenvevik.nextstar.ui.NavArgs;
 import net.zenvevik.nextstar.util.NavigationCommand;
 
 /**
@@ -141,27 +144,27 @@ public class JurorProfileAdapter extends RecyclerView.Adapter<BindingViewHolder>
         // messagesIndex.
         if (position == allMessagesIndex) {
             if (viewModel.hasMessages()) {
-                holder.setClickListener(new NavigationCommand(navigationService, NavSpec.create("PATH_MESSAGES")
-                        .putLong("ARG_ENTITY_ID", viewModel.getId())
-                        .putString("ARG_ENTITY_TYPE", "juror")));
+                holder.setClickListener(new NavigationCommand(navigationService, NavSpec.create(NavArgs.PATH_MESSAGES)
+                        .putLong(NavArgs.ARG_ENTITY_ID, viewModel.getId())
+                        .putString(NavArgs.ARG_ENTITY_TYPE, MessageItem.JUROR_TYPE)));
             } else {
-                holder.setClickListener(new NavigationCommand(navigationService, NavSpec.create("PATH_WRITE_MESSAGE")
-                        .putLong("ARG_ENTITY_ID", viewModel.getId())
-                        .putString("ARG_ENTITY_TYPE", "juror")));
+                holder.setClickListener(new NavigationCommand(navigationService, NavSpec.create(NavArgs.PATH_WRITE_MESSAGE)
+                        .putLong(NavArgs.ARG_ENTITY_ID, viewModel.getId())
+                        .putString(NavArgs.ARG_ENTITY_TYPE, MessageItem.JUROR_TYPE)));
             }
         } else if (position == articlesHeaderIndex) {
-            holder.setClickListener(new NavigationCommand(navigationService, NavSpec.create("PATH_NEWS_LIST")
-                    .putString("ARG_TAG", viewModel.getName())));
+            holder.setClickListener(new NavigationCommand(navigationService, NavSpec.create(NavArgs.PATH_NEWS_LIST)
+                    .putString(NavArgs.ARG_TAG, viewModel.getName())));
         } else if (item instanceof PictureItem) {
             // Picture cells open the gallery with an album built on the spot from the juror's
             // data, stamped with the current time. Padding cells carry null and lose any listener.
             AlbumItem album = new AlbumItem(viewModel.getId(), viewModel.getName(), viewModel.getImageUrl(), Calendar.getInstance().getTime(), viewModel.getPictures());
-            holder.setClickListener(new NavigationCommand(navigationService, NavSpec.create("PATH_GALLERY")
-                    .putParcelable("ARG_ALBUM_ITEM", album)
-                    .putParcelable("ARG_PICTURE_ITEM", (PictureItem) item)));
+            holder.setClickListener(new NavigationCommand(navigationService, NavSpec.create(NavArgs.PATH_GALLERY)
+                    .putParcelable(NavArgs.ARG_ALBUM_ITEM, album)
+                    .putParcelable(NavArgs.ARG_PICTURE_ITEM, (PictureItem) item)));
         } else if (item instanceof NewsItem) {
-            holder.setClickListener(new NavigationCommand(navigationService, NavSpec.create("PATH_NEWS_ARTICLE")
-                    .putParcelable("ARG_NEWS_ITEM", (NewsItem) item)));
+            holder.setClickListener(new NavigationCommand(navigationService, NavSpec.create(NavArgs.PATH_NEWS_ARTICLE)
+                    .putParcelable(NavArgs.ARG_NEWS_ITEM, (NewsItem) item)));
         } else if (getItemViewType(position) == R.layout.item_profile_picture) {
             // A padding cell may reuse a picture cell's holder, whose listener must not stay.
             holder.setClickListener(null);
@@ -268,7 +271,7 @@ public class JurorProfileAdapter extends RecyclerView.Adapter<BindingViewHolder>
             @Override
             public void onClick(View v) {
                 expanded = !expanded;
-                notifyPropertyChange(53);
+                notifyPropertyChange(BR.expanded);
             }
         };
 
@@ -302,7 +305,7 @@ public class JurorProfileAdapter extends RecyclerView.Adapter<BindingViewHolder>
                     }
                     int lines = binding.tvDescription.getLayout().getLineCount();
                     canExpand = lines > maxCollapsedLines;
-                    notifyPropertyChange(49);
+                    notifyPropertyChange(BR.canExpand);
                 }
             });
         }
@@ -322,8 +325,8 @@ public class JurorProfileAdapter extends RecyclerView.Adapter<BindingViewHolder>
         public AutoBindRecyclerView.OnItemClickedListener<ParticipantItem> participantClickedListener = new AutoBindRecyclerView.OnItemClickedListener<ParticipantItem>() {
             @Override
             public void onItemClicked(ParticipantItem item) {
-                navigationService.navigateTo(NavSpec.create("PATH_PARTICIPANT_PROFILE")
-                        .putParcelable("ARG_PARTICIPANT_PROFILE", item));
+                navigationService.navigateTo(NavSpec.create(NavArgs.PATH_PARTICIPANT_PROFILE)
+                        .putParcelable(NavArgs.ARG_PARTICIPANT_PROFILE, item));
             }
         };
 

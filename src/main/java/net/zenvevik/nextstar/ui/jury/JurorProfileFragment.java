@@ -14,6 +14,7 @@ import net.zenvevik.nextstar.AnalyticsHelper;
 import net.zenvevik.nextstar.R;
 import net.zenvevik.nextstar.databinding.FragmentJurorProfileBinding;
 import net.zenvevik.nextstar.models.ParticipantItem;
+import net.zenvevik.nextstar.ui.NavArgs;
 import net.zenvevik.nextstar.ui.XFactorFragment;
 
 @ViewModelWiring(viewModel = JurorProfileViewModel.class)
@@ -25,8 +26,8 @@ public class JurorProfileFragment extends XFactorFragment<JurorProfileViewModel>
     public AutoBindRecyclerView.OnItemClickedListener<ParticipantItem> participantClickListener = new AutoBindRecyclerView.OnItemClickedListener<ParticipantItem>() {
         @Override
         public void onItemClicked(ParticipantItem item) {
-            getNavigationService().navigateTo(NavSpec.create("PATH_PARTICIPANT_PROFILE")
-                    .putParcelable("ARG_PARTICIPANT_PROFILE", item));
+            getNavigationService().navigateTo(NavSpec.create(NavArgs.PATH_PARTICIPANT_PROFILE)
+                    .putParcelable(NavArgs.ARG_PARTICIPANT_PROFILE, item));
         }
     };
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import java.util.List;
 
 import net.zenvevik.api.ApiTask;
+import net.zenvevik.nextstar.BR;
 import net.zenvevik.nextstar.InjectDataContext;
 import net.zenvevik.nextstar.XFactorDataContext;
 import net.zenvevik.nextstar.api.XFactorApi;
@@ -14,6 +15,7 @@ import net.zenvevik.nextstar.models.NewsItem;
 import net.zenvevik.nextstar.models.ParticipantItem;
 import net.zenvevik.nextstar.models.PictureItem;
 import net.zenvevik.nextstar.ui.DataViewModel;
+import net.zenvevik.nextstar.ui.NavArgs;
 
 /**
  * Backs one juror's profile screen. All profile data comes from the navigation arguments, and only
@@ -41,8 +43,8 @@ public class JurorProfileViewModel extends DataViewModel implements InjectDataCo
         // ARG_JUROR_PROFILE is required, because every getter dereferences jurorProfile.
         // ARG_IS_USER_JUROR, which the jury list sets for the user's own entry, turns messages
         // off. When the argument is absent, messages show.
-        jurorProfile = args.getParcelable("ARG_JUROR_PROFILE");
-        showMessages = !args.getBoolean("ARG_IS_USER_JUROR", false);
+        jurorProfile = args.getParcelable(NavArgs.ARG_JUROR_PROFILE);
+        showMessages = !args.getBoolean(NavArgs.ARG_IS_USER_JUROR, false);
     }
 
     /**
@@ -63,9 +65,9 @@ public class JurorProfileViewModel extends DataViewModel implements InjectDataCo
                 public void onTaskSuccessful(ApiTask<List<MessageItem>> task) {
                     if (task != null) {
                         jurorProfile.setMessages(task.getResponseData());
-                        // Property 0 signals a change to all properties. The fragment reacts by
-                        // rebuilding the adapter rows.
-                        notifyPropertyChange(0);
+                        // The fragment reacts to a change of all properties by rebuilding the
+                        // adapter rows.
+                        notifyPropertyChange(BR._all);
                     }
                 }
             });

@@ -15,6 +15,7 @@ import net.zenvevik.nextstar.AnalyticsHelper;
 import net.zenvevik.nextstar.R;
 import net.zenvevik.nextstar.databinding.FragmentJuryListBinding;
 import net.zenvevik.nextstar.databinding.ItemJurorBinding;
+import net.zenvevik.nextstar.ui.NavArgs;
 import net.zenvevik.nextstar.ui.XFactorFragment;
 
 @ViewModelWiring(viewModel = JuryListViewModel.class)
@@ -29,8 +30,8 @@ public class JuryListFragment extends XFactorFragment<JuryListViewModel> {
             // ignored.
             ItemJurorBinding binding = DataBindingUtil.getBinding(view);
             if (binding.getItem() != null) {
-                getNavigationService().navigateTo(NavSpec.create("PATH_JUROR_PROFILE")
-                        .putParcelable("ARG_JUROR_PROFILE", binding.getItem()));
+                getNavigationService().navigateTo(NavSpec.create(NavArgs.PATH_JUROR_PROFILE)
+                        .putParcelable(NavArgs.ARG_JUROR_PROFILE, binding.getItem()));
             }
         }
     };
@@ -42,9 +43,9 @@ public class JuryListFragment extends XFactorFragment<JuryListViewModel> {
             ItemJurorBinding binding = DataBindingUtil.getBinding(view);
             // Opens the user's own entry with ARG_IS_USER_JUROR set, which hides messages on the
             // profile screen.
-            getNavigationService().navigateTo(NavSpec.create("PATH_JUROR_PROFILE")
-                    .putParcelable("ARG_JUROR_PROFILE", binding.getItem())
-                    .putBoolean("ARG_IS_USER_JUROR", true));
+            getNavigationService().navigateTo(NavSpec.create(NavArgs.PATH_JUROR_PROFILE)
+                    .putParcelable(NavArgs.ARG_JUROR_PROFILE, binding.getItem())
+                    .putBoolean(NavArgs.ARG_IS_USER_JUROR, true));
         }
     };
 

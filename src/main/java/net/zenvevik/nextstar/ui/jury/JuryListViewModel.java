@@ -8,6 +8,7 @@ import androidx.databinding.Bindable;
 import java.util.List;
 
 import net.zenvevik.api.ApiTask;
+import net.zenvevik.nextstar.BR;
 import net.zenvevik.nextstar.XFactorDataContext;
 import net.zenvevik.nextstar.models.JurorProfile;
 import net.zenvevik.nextstar.social.FacebookHelper;
@@ -61,7 +62,7 @@ public class JuryListViewModel extends DataViewModel implements User.UserInfoCha
             protected void onTaskSuccessful(ApiTask<List<JurorProfile>> task) {
                 jurors = task.getResponseData();
                 setDataLoaded(true);
-                notifyPropertyChange(0);
+                notifyPropertyChange(BR._all);
             }
         });
     }
@@ -76,7 +77,7 @@ public class JuryListViewModel extends DataViewModel implements User.UserInfoCha
     @Override
     public void onUserInfoChanged() {
         generateUserJuror();
-        notifyPropertyChange(31);
+        notifyPropertyChange(BR.loggedIn);
     }
 
     /**
@@ -94,7 +95,7 @@ public class JuryListViewModel extends DataViewModel implements User.UserInfoCha
         } else {
             userJuror = null;
         }
-        notifyPropertyChange(10);
+        notifyPropertyChange(BR.userJuror);
     }
 
     public void login(Activity activity) {

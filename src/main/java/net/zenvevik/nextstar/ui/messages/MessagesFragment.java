@@ -19,6 +19,7 @@ import net.zenvevik.app.viewmodel.ViewModelWiring;
 import net.zenvevik.nextstar.AnalyticsHelper;
 import net.zenvevik.nextstar.R;
 import net.zenvevik.nextstar.databinding.FragmentMessagesBinding;
+import net.zenvevik.nextstar.ui.NavArgs;
 import net.zenvevik.nextstar.ui.XFactorFragment;
 
 /**
@@ -120,12 +121,12 @@ public class MessagesFragment extends XFactorFragment<MessagesViewModel> {
             // Type and id are set together, so a non-null type means the list is scoped and the
             // compose screen gets the same target.
             if (viewModel.getEntityType() != null) {
-                getNavigationService().navigateTo(NavSpec.create("PATH_WRITE_MESSAGE")
-                        .putLong("ARG_ENTITY_ID", viewModel.getEntityId())
-                        .putString("ARG_ENTITY_TYPE", viewModel.getEntityType()));
+                getNavigationService().navigateTo(NavSpec.create(NavArgs.PATH_WRITE_MESSAGE)
+                        .putLong(NavArgs.ARG_ENTITY_ID, viewModel.getEntityId())
+                        .putString(NavArgs.ARG_ENTITY_TYPE, viewModel.getEntityType()));
 
             } else {
-                getNavigationService().navigateTo(NavSpec.create("PATH_WRITE_MESSAGE"));
+                getNavigationService().navigateTo(NavSpec.create(NavArgs.PATH_WRITE_MESSAGE));
             }
         }
     };

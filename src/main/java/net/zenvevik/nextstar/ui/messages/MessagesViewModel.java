@@ -17,6 +17,7 @@ import net.zenvevik.nextstar.models.MessageItem;
 import net.zenvevik.nextstar.social.FacebookHelper;
 import net.zenvevik.nextstar.storage.User;
 import net.zenvevik.nextstar.ui.DataViewModel;
+import net.zenvevik.nextstar.ui.NavArgs;
 
 /**
  * Holds the paged message list; page 1 is reloaded on every start and merged on refresh.
@@ -77,11 +78,11 @@ public class MessagesViewModel extends DataViewModel implements InjectDataContex
         // A refresh asked for while a load is under way would be ignored by TaskHandler and leave
         // the spinner on; the views are told that nothing is refreshing instead.
         if (taskHandler.hasTasks()) {
-            notifyPropertyChange(64);
+            notifyPropertyChange(BR.refreshing);
             return;
         }
         refreshing = true;
-        notifyPropertyChange(64);
+        notifyPropertyChange(BR.refreshing);
         loadMessagesAsync(1, new ErrorHandlingCallbacks<List<MessageItem>>() {
             @Override
             protected void onTaskSuccessful(final ApiTask<List<MessageItem>> task) {
@@ -111,7 +112,7 @@ public class MessagesViewModel extends DataViewModel implements InjectDataContex
                 // Cleared here rather than on success so the spinner also stops when the request
                 // fails.
                 refreshing = false;
-                notifyPropertyChange(64);
+                notifyPropertyChange(BR.refreshing);
             }
         });
     }
@@ -159,9 +160,9 @@ public class MessagesViewModel extends DataViewModel implements InjectDataContex
     private void loadMessagesAsync(final int page, final ErrorHandlingCallbacks<List<MessageItem>> task) {
         // A non-null type other than these two sends no request, so the callback never runs.
         if (entityType != null) {
-            if (entityType.equals("participant")) {
+            if (entityType.equals(MessageItem.PARTICIPANT_TYPE)) {
                 taskHandler.performAsync(xFactorApi.getParticipantMessagesTask(entityId, page, MESSAGES_PER_PAGE), task);
-            } else if (entityType.equals("juror")) {
+            } else if (entityType.equals(MessageItem.JUROR_TYPE)) {
                 taskHandler.performAsync(xFactorApi.getJurorMessagesTask(entityId, page, MESSAGES_PER_PAGE), task);
             }
         } else {
@@ -175,9 +176,9 @@ public class MessagesViewModel extends DataViewModel implements InjectDataContex
 
         // Type and id are read only when the id is present; otherwise both keep their previous
         // values.
-        if (args != null && args.containsKey("ARG_ENTITY_ID")) {
-            entityType = args.getString("ARG_ENTITY_TYPE");
-            entityId = args.getLong("ARG_ENTITY_ID");
+        if (args != null && args.containsKey(NavArgs.ARG_ENTITY_ID)) {
+            entityType = args.getString(NavArgs.ARG_ENTITY_TYPE);
+            entityId = args.getLong(NavArgs.ARG_ENTITY_ID);
         }
 
     }
@@ -197,7 +198,7 @@ public class MessagesViewModel extends DataViewModel implements InjectDataContex
 
     @Override
     public void onUserInfoChanged() {
-        notifyPropertyChange(31);
+        notifyPropertyChange(BR.loggedIn);
     }
 
     @Bindable

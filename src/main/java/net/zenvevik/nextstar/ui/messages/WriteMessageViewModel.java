@@ -10,8 +10,10 @@ import net.zenvevik.app.binding.ComponentViewModel;
 import net.zenvevik.nextstar.InjectDataContext;
 import net.zenvevik.nextstar.XFactorDataContext;
 import net.zenvevik.nextstar.api.XFactorApi;
+import net.zenvevik.nextstar.models.MessageItem;
 import net.zenvevik.nextstar.models.SendMessageData;
 import net.zenvevik.nextstar.storage.User;
+import net.zenvevik.nextstar.ui.NavArgs;
 import net.zenvevik.tasks.TaskCallbacks;
 import net.zenvevik.tasks.TaskHandler;
 
@@ -47,9 +49,9 @@ public class WriteMessageViewModel extends ComponentViewModel implements InjectD
     public void onNewArguments(final Bundle args) {
         super.onNewArguments(args);
         // Reads the same argument keys that the list screen passes.
-        if (args != null && args.containsKey("ARG_ENTITY_ID")) {
-            entityType = args.getString("ARG_ENTITY_TYPE");
-            entityId = args.getLong("ARG_ENTITY_ID");
+        if (args != null && args.containsKey(NavArgs.ARG_ENTITY_ID)) {
+            entityType = args.getString(NavArgs.ARG_ENTITY_TYPE);
+            entityId = args.getLong(NavArgs.ARG_ENTITY_ID);
         }
     }
 
@@ -95,9 +97,9 @@ public class WriteMessageViewModel extends ComponentViewModel implements InjectD
             taskHandler.performAsync(xFactorApi.sendMessageTask(messageText), callbacks);
         } else {
             // A type other than these two sends nothing and shows no toast.
-            if (entityType.equals("participant")) {
+            if (entityType.equals(MessageItem.PARTICIPANT_TYPE)) {
                 taskHandler.performAsync(xFactorApi.sendParticipantMessageTask(messageText, entityId), callbacks);
-            } else if (entityType.equals("juror")) {
+            } else if (entityType.equals(MessageItem.JUROR_TYPE)) {
                 taskHandler.performAsync(xFactorApi.sendJurorMessageTask(messageText, entityId), callbacks);
             }
         }

@@ -7,6 +7,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import net.zenvevik.api.ApiTask;
+import net.zenvevik.nextstar.BR;
 import net.zenvevik.nextstar.events.InvalidateDataEvent;
 import net.zenvevik.nextstar.models.ParticipantItem;
 import net.zenvevik.nextstar.ui.DataViewModel;
@@ -42,8 +43,7 @@ public class ParticipantListViewModel extends DataViewModel {
             public void onTaskSuccessful(ApiTask<List<ParticipantItem>> task) {
                 participants = task.getResponseData();
                 setDataLoaded(true);
-                // property id 0 refreshes all bindable properties
-                notifyPropertyChange(0);
+                notifyPropertyChange(BR._all);
             }
         });
     }

@@ -22,11 +22,14 @@ import net.zenvevik.app.navigation.NavSpec;
 import net.zenvevik.app.navigation.NavigationService;
 import net.zenvevik.databind.BindingViewHolder;
 import net.zenvevik.databind.autobind.AutoBindViewHolder;
+import net.zenvevik.nextstar.BR;
 import net.zenvevik.nextstar.R;
 import net.zenvevik.nextstar.databinding.ItemParticipantProfileInfoBinding;
 import net.zenvevik.nextstar.models.AlbumItem;
+import net.zenvevik.nextstar.models.MessageItem;
 import net.zenvevik.nextstar.models.NewsItem;
 import net.zenvevik.nextstar.models.PictureItem;
+import net.zenvevik.nextstar.ui.NavArgs;
 import net.zenvevik.nextstar.util.NavigationCommand;
 
 /**
@@ -162,9 +165,9 @@ public class ParticipantProfileAdapter extends RecyclerView.Adapter<BindingViewH
         // yet.
         if (position == allMessagesIndex) {
             if (viewModel.hasMessages()) {
-                holder.setClickListener(new NavigationCommand(navigationService, NavSpec.create("PATH_MESSAGES").putLong("ARG_ENTITY_ID", viewModel.getId()).putString("ARG_ENTITY_TYPE", "participant")));
+                holder.setClickListener(new NavigationCommand(navigationService, NavSpec.create(NavArgs.PATH_MESSAGES).putLong(NavArgs.ARG_ENTITY_ID, viewModel.getId()).putString(NavArgs.ARG_ENTITY_TYPE, MessageItem.PARTICIPANT_TYPE)));
             } else {
-                holder.setClickListener(new NavigationCommand(navigationService, NavSpec.create("PATH_WRITE_MESSAGE").putLong("ARG_ENTITY_ID", viewModel.getId()).putString("ARG_ENTITY_TYPE", "participant")));
+                holder.setClickListener(new NavigationCommand(navigationService, NavSpec.create(NavArgs.PATH_WRITE_MESSAGE).putLong(NavArgs.ARG_ENTITY_ID, viewModel.getId()).putString(NavArgs.ARG_ENTITY_TYPE, MessageItem.PARTICIPANT_TYPE)));
             }
         } else if (position == voteSmsIndex && !viewModel.isSmsVoted()) {
             // Reached only while the user has not voted by SMS, so a voted user's SMS row gets no
@@ -206,14 +209,14 @@ public class ParticipantProfileAdapter extends RecyclerView.Adapter<BindingViewH
                 }
             });
         } else if (position == articleHeaderIndex) {
-            holder.setClickListener(new NavigationCommand(navigationService, NavSpec.create("PATH_NEWS_LIST").putString("ARG_TAG", viewModel.getName())));
+            holder.setClickListener(new NavigationCommand(navigationService, NavSpec.create(NavArgs.PATH_NEWS_LIST).putString(NavArgs.ARG_TAG, viewModel.getName())));
         } else if (item instanceof PictureItem) {
             // Every photo opens the same album built from the participant, with all its pictures
             // and the current time.
             AlbumItem albumItem = new AlbumItem(viewModel.getId(), viewModel.getName(), viewModel.getImageUrl(), Calendar.getInstance().getTime(), viewModel.getPictures());
-            holder.setClickListener(new NavigationCommand(navigationService, NavSpec.create("PATH_GALLERY").putParcelable("ARG_ALBUM_ITEM", albumItem)));
+            holder.setClickListener(new NavigationCommand(navigationService, NavSpec.create(NavArgs.PATH_GALLERY).putParcelable(NavArgs.ARG_ALBUM_ITEM, albumItem)));
         } else if (item instanceof NewsItem) {
-            holder.setClickListener(new NavigationCommand(navigationService, NavSpec.create("PATH_NEWS_ARTICLE").putParcelable("ARG_NEWS_ITEM", (NewsItem) item)));
+            holder.setClickListener(new NavigationCommand(navigationService, NavSpec.create(NavArgs.PATH_NEWS_ARTICLE).putParcelable(NavArgs.ARG_NEWS_ITEM, (NewsItem) item)));
         } else if (getItemViewType(position) == R.layout.item_profile_picture) {
             // An empty filler cell may reuse a photo cell's holder, whose listener must not stay.
             holder.setClickListener(null);
@@ -318,8 +321,7 @@ public class ParticipantProfileAdapter extends RecyclerView.Adapter<BindingViewH
             @Override
             public void onClick(View v) {
                 expanded = !expanded;
-                // binding property id of "expanded"
-                notifyPropertyChange(53);
+                notifyPropertyChange(BR.expanded);
             }
         };
 
@@ -357,8 +359,7 @@ public class ParticipantProfileAdapter extends RecyclerView.Adapter<BindingViewH
                     // Recomputed after each text change, since the description's length decides
                     // whether the toggle is needed.
                     canExpand = lines > maxCollapsedLines;
-                    // binding property id of "canExpand"
-                    notifyPropertyChange(49);
+                    notifyPropertyChange(BR.canExpand);
                 }
             });
         }

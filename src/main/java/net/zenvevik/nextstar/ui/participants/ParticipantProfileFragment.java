@@ -23,10 +23,12 @@ import com.bumptech.glide.Glide;
 import net.zenvevik.app.navigation.NavSpec;
 import net.zenvevik.databind.autobind.AutoBindRecyclerView;
 import net.zenvevik.nextstar.AnalyticsHelper;
+import net.zenvevik.nextstar.BR;
 import net.zenvevik.nextstar.R;
 import net.zenvevik.nextstar.databinding.DialogRatingBinding;
 import net.zenvevik.nextstar.databinding.FragmentParticipantProfileBinding;
 import net.zenvevik.nextstar.models.RatingItem;
+import net.zenvevik.nextstar.ui.NavArgs;
 import net.zenvevik.nextstar.ui.XFactorFragment;
 import net.zenvevik.ui.views.ExTextView;
 
@@ -94,9 +96,8 @@ public class ParticipantProfileFragment extends XFactorFragment<ParticipantProfi
         // below.
         adapter.refresh();
 
-        // 15 is the generated binding id of the property that signals loaded data
         if (viewModel.isDataLoaded()
-                && propertyId == 15
+                && propertyId == BR.dataLoaded
                 && viewModel.hasDeepLink()
                 && (viewModel.isOut() || viewModel.isVoteExpired())) {
             // Shown only for a participant opened through a deep link who is out or whose voting
@@ -362,7 +363,7 @@ public class ParticipantProfileFragment extends XFactorFragment<ParticipantProfi
                 @Override
                 public void onClick(View v) {
                     // Navigates first, then closes the dialog that started the navigation.
-                    getNavigationService().navigateTo(NavSpec.create("PATH_PARTICIPANTS_LIST"));
+                    getNavigationService().navigateTo(NavSpec.create(NavArgs.PATH_PARTICIPANTS_LIST));
                     dismiss();
                 }
             });

@@ -33,6 +33,7 @@ import net.zenvevik.nextstar.social.FacebookHelper;
 import net.zenvevik.nextstar.storage.Storage;
 import net.zenvevik.nextstar.storage.User;
 import net.zenvevik.nextstar.ui.DataViewModel;
+import net.zenvevik.nextstar.ui.NavArgs;
 import net.zenvevik.nextstar.util.Action1;
 
 /**
@@ -63,7 +64,7 @@ public class ParticipantProfileViewModel extends DataViewModel
     public void onNewArguments(Bundle arguments) {
         super.onNewArguments(arguments);
         // Every new set of arguments reloads the profile, even for the same participant.
-        this.participantItem = arguments.getParcelable("ARG_PARTICIPANT_PROFILE");
+        this.participantItem = arguments.getParcelable(NavArgs.ARG_PARTICIPANT_PROFILE);
         loadData();
     }
 
@@ -130,7 +131,7 @@ public class ParticipantProfileViewModel extends DataViewModel
                         // profile instead of the passed item.
                         participantItem = participantProfile;
                         setDataLoaded(true);
-                        notifyPropertyChange(15);
+                        notifyPropertyChange(BR.dataLoaded);
                         notifyPropertyChange(BR._all);
                     }
                 });
@@ -160,7 +161,7 @@ public class ParticipantProfileViewModel extends DataViewModel
                                 // reloading the profile.
                                 setVoted(rating);
                                 AnalyticsHelper.trackEvent(getContext(), "Vote app");
-                                notifyPropertyChange(8);
+                                notifyPropertyChange(BR.facebookVoted);
                                 // Called with no null check, so setDelegate must be called before
                                 // a vote can succeed.
                                 delegate.onVoted();
@@ -251,7 +252,7 @@ public class ParticipantProfileViewModel extends DataViewModel
 
     private void setVoteLoading(boolean voteLoading) {
         this.voteLoading = voteLoading;
-        notifyPropertyChange(16);
+        notifyPropertyChange(BR.voteLoading);
     }
 
     @Bindable
@@ -261,7 +262,7 @@ public class ParticipantProfileViewModel extends DataViewModel
 
     private void setLinkingLoading(boolean linkingLoading) {
         this.linkingLoading = linkingLoading;
-        notifyPropertyChange(50);
+        notifyPropertyChange(BR.linkingLoading);
     }
 
     public long getId() {
@@ -412,7 +413,7 @@ public class ParticipantProfileViewModel extends DataViewModel
      */
     @Override
     public void onUserInfoChanged() {
-        notifyPropertyChange(8);
+        notifyPropertyChange(BR.facebookVoted);
     }
 
     /**

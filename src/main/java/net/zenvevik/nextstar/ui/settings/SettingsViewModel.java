@@ -85,13 +85,13 @@ public class SettingsViewModel extends DataViewModel implements InjectDataContex
         // order makes bindings read the new value.
         firebaseTopicsService.toggleShowSubscription(isChecked);
         showStartSubscribed = isChecked;
-        notifyPropertyChange(65);
+        notifyPropertyChange(BR.showStartSubscribed);
     }
 
     public void toggleVoteSubscription(boolean isChecked) {
         firebaseTopicsService.toggleVoteSubscription(isChecked);
         voteStartSubscribed = isChecked;
-        notifyPropertyChange(57);
+        notifyPropertyChange(BR.voteStartSubscribed);
     }
 
     @Bindable
