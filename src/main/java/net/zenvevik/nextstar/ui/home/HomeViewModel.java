@@ -57,7 +57,7 @@ public class HomeViewModel extends DataViewModel implements User.UserInfoChanged
 
     public void onEvent(InvalidateDataEvent event) {
         // Only this event type triggers a reload; all others are ignored.
-        if (event.getType() == 1) {
+        if (event.getType() == InvalidateDataEvent.TYPE_PARTICIPANTS) {
             loadData();
         }
     }

@@ -7,8 +7,6 @@ import java.util.List;
 import net.zenvevik.api.ApiTask;
 import net.zenvevik.nextstar.BR;
 import net.zenvevik.nextstar.InjectDataContext;
-import net.zenvevik.nextstar.XFactorDataContext;
-import net.zenvevik.nextstar.api.XFactorApi;
 import net.zenvevik.nextstar.models.JurorProfile;
 import net.zenvevik.nextstar.models.MessageItem;
 import net.zenvevik.nextstar.models.NewsItem;
@@ -28,14 +26,7 @@ public class JurorProfileViewModel extends DataViewModel implements InjectDataCo
      */
     private static final int MESSAGES_PER_PAGE = 3;
     private JurorProfile jurorProfile;
-    private XFactorApi xFactorApi;
     private boolean showMessages = true;
-
-    @Override
-    public void setDataContext(XFactorDataContext dataContext) {
-        super.setDataContext(dataContext);
-        this.xFactorApi = dataContext.getXFactorApi();
-    }
 
     @Override
     public void onNewArguments(Bundle args) {

@@ -12,7 +12,6 @@ import net.zenvevik.api.ApiTask;
 import net.zenvevik.nextstar.BR;
 import net.zenvevik.nextstar.InjectDataContext;
 import net.zenvevik.nextstar.XFactorDataContext;
-import net.zenvevik.nextstar.api.XFactorApi;
 import net.zenvevik.nextstar.models.MessageItem;
 import net.zenvevik.nextstar.social.FacebookHelper;
 import net.zenvevik.nextstar.storage.User;
@@ -29,7 +28,6 @@ public class MessagesViewModel extends DataViewModel implements InjectDataContex
      */
     public static final int MESSAGES_PER_PAGE = 7;
 
-    private XFactorApi xFactorApi;
     private List<MessageItem> messages;
     private User user;
     private FacebookHelper facebookHelper;
@@ -48,7 +46,6 @@ public class MessagesViewModel extends DataViewModel implements InjectDataContex
     @Override
     public void setDataContext(final XFactorDataContext dataContext) {
         super.setDataContext(dataContext);
-        xFactorApi = dataContext.getXFactorApi();
         user = dataContext.getUser();
         facebookHelper = dataContext.getFacebookHelper();
     }

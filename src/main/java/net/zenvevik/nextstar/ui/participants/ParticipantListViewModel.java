@@ -28,8 +28,7 @@ public class ParticipantListViewModel extends DataViewModel {
     }
 
     public void onEvent(InvalidateDataEvent event) {
-        // type 1: participants data was invalidated
-        if (event.getType() == 1) {
+        if (event.getType() == InvalidateDataEvent.TYPE_PARTICIPANTS) {
             loadData();
         }
     }

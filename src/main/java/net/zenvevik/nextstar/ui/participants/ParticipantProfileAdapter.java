@@ -45,7 +45,7 @@ public class ParticipantProfileAdapter extends RecyclerView.Adapter<BindingViewH
 
     private int infoIndex = -1;
     private int voteLinkIndex = -1;
-    private int voteNotYetActive = -1;
+    private int voteNotYetActiveIndex = -1;
     private int voteFbIndex = -1;
     private int shareVoteIndex = -1;
     private int voteSmsIndex = -1;
@@ -78,7 +78,7 @@ public class ParticipantProfileAdapter extends RecyclerView.Adapter<BindingViewH
      */
     public void refresh() {
         // Every row starts absent, so no row of an earlier state stays.
-        voteLinkIndex = voteNotYetActive = voteFbIndex = shareVoteIndex = voteSmsIndex = pictureHeaderIndex =
+        voteLinkIndex = voteNotYetActiveIndex = voteFbIndex = shareVoteIndex = voteSmsIndex = pictureHeaderIndex =
                 articleHeaderIndex = separatorIndex = messagesIndex = allMessagesIndex = footerIndex = -1;
         itemCount = 0;
         infoIndex = itemCount++;
@@ -98,7 +98,7 @@ public class ParticipantProfileAdapter extends RecyclerView.Adapter<BindingViewH
         } else if (viewModel.canVoteByFacebook()) {
             voteFbIndex = itemCount++;
         } else if (viewModel.isVoteNotYetOpened()) {
-            voteNotYetActive = itemCount++;
+            voteNotYetActiveIndex = itemCount++;
         }
 
         if (viewModel.isLoggedIn()) {
@@ -160,7 +160,7 @@ public class ParticipantProfileAdapter extends RecyclerView.Adapter<BindingViewH
     @Override
     public void onBindViewHolder(final BindingViewHolder holder, final int position) {
         Object item = getItem(position);
-        holder.bind(getItem(position));
+        holder.bind(item);
         // The see-all row opens the message list, or the message editor when there are no messages
         // yet.
         if (position == allMessagesIndex) {
@@ -204,7 +204,7 @@ public class ParticipantProfileAdapter extends RecyclerView.Adapter<BindingViewH
                 @Override
                 public void onClick(View v) {
                     if (profileFragment.getActivity() != null) {
-                        viewModel.shareDeepLink(profileFragment.getActivity(), "SHARE_TYPE_FACEBOOK");
+                        viewModel.shareDeepLink(profileFragment.getActivity(), ParticipantProfileViewModel.SHARE_TYPE_FACEBOOK);
                     }
                 }
             });
@@ -233,7 +233,7 @@ public class ParticipantProfileAdapter extends RecyclerView.Adapter<BindingViewH
             return viewModel;
         } else if (position == voteLinkIndex) {
             return viewModel;
-        } else if (position == voteNotYetActive) {
+        } else if (position == voteNotYetActiveIndex) {
             return viewModel;
         } else if (position == voteFbIndex) {
             return viewModel;
@@ -285,7 +285,7 @@ public class ParticipantProfileAdapter extends RecyclerView.Adapter<BindingViewH
             return R.layout.item_participant_profile_info;
         } else if (position == voteLinkIndex) {
             return R.layout.item_participant_friend_voted;
-        } else if (position == voteNotYetActive) {
+        } else if (position == voteNotYetActiveIndex) {
             return R.layout.item_participant_vote_not_yet_active;
         } else if (position == voteFbIndex) {
             return R.layout.item_participant_vote_fb;
@@ -383,7 +383,7 @@ public class ParticipantProfileAdapter extends RecyclerView.Adapter<BindingViewH
             // photos at 2 spans, and message rows fall through to 6.
             return (position == infoIndex
                     || position == voteLinkIndex
-                    || position == voteNotYetActive
+                    || position == voteNotYetActiveIndex
                     || position == voteFbIndex
                     || position == voteSmsIndex
                     || position == shareVoteIndex

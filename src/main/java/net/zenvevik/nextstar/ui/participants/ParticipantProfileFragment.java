@@ -400,7 +400,7 @@ public class ParticipantProfileFragment extends XFactorFragment<ParticipantProfi
                 @Override
                 public void onClick(View v) {
                     AnalyticsHelper.trackEvent(v.getContext(), "Vote share fb");
-                    viewModel.shareDeepLink(getActivity(), "SHARE_TYPE_FACEBOOK");
+                    viewModel.shareDeepLink(getActivity(), ParticipantProfileViewModel.SHARE_TYPE_FACEBOOK);
                     dismiss();
                 }
             });
@@ -409,7 +409,7 @@ public class ParticipantProfileFragment extends XFactorFragment<ParticipantProfi
                 @Override
                 public void onClick(View v) {
                     AnalyticsHelper.trackEvent(v.getContext(), "Vote share whatsapp");
-                    viewModel.shareDeepLink(getActivity(), "SHARE_TYPE_WHATSAPP");
+                    viewModel.shareDeepLink(getActivity(), ParticipantProfileViewModel.SHARE_TYPE_WHATSAPP);
                     dismiss();
                 }
             });
@@ -418,7 +418,7 @@ public class ParticipantProfileFragment extends XFactorFragment<ParticipantProfi
                 @Override
                 public void onClick(View v) {
                     AnalyticsHelper.trackEvent(v.getContext(), "Vote share system");
-                    viewModel.shareDeepLink(getActivity(), "SHARE_TYPE_OTHER");
+                    viewModel.shareDeepLink(getActivity(), ParticipantProfileViewModel.SHARE_TYPE_OTHER);
                     dismiss();
                 }
             });

@@ -156,7 +156,7 @@ public class ParticipantProfileViewModel extends DataViewModel
                         @Override
                         protected void onTaskSuccessful(ApiTask<VoteData> task) {
                             if (task.getResponseData().isSuccessful()) {
-                                bus.post(new InvalidateDataEvent(1));
+                                bus.post(new InvalidateDataEvent(InvalidateDataEvent.TYPE_PARTICIPANTS));
                                 // Records the rating locally so isFacebookVoted turns true without
                                 // reloading the profile.
                                 setVoted(rating);
@@ -238,10 +238,10 @@ public class ParticipantProfileViewModel extends DataViewModel
     }
 
     public void shareUrl(Activity context, String text) {
-        Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+        Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
-        sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Next Star");
-        sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, text);
+        sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Next Star");
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, text);
         context.startActivity(Intent.createChooser(sharingIntent, "Share"));
     }
 

@@ -58,8 +58,8 @@ public class SettingsViewModel extends DataViewModel implements InjectDataContex
         user.addListener(this);
 
         // Both flags are false when nothing has been stored yet.
-        showStartSubscribed = storage.get("KEY_CHANNEL_SHOW", false);
-        voteStartSubscribed = storage.get("KEY_CHANNEL_VOTE", false);
+        showStartSubscribed = storage.get(FirebaseTopicsService.KEY_CHANNEL_SHOW, false);
+        voteStartSubscribed = storage.get(FirebaseTopicsService.KEY_CHANNEL_VOTE, false);
     }
 
     @Override
