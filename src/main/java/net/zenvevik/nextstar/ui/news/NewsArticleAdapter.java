@@ -18,6 +18,7 @@ import net.zenvevik.databind.autobind.AutoBindViewHolder;
 import net.zenvevik.nextstar.R;
 import net.zenvevik.nextstar.models.AlbumItem;
 import net.zenvevik.nextstar.models.PictureItem;
+import net.zenvevik.nextstar.ui.NavArgs;
 
 /**
  * Lists one article as a header row, a content row, an optional 3-column picture grid and a footer
@@ -123,9 +124,9 @@ public class NewsArticleAdapter extends RecyclerView.Adapter<BindingViewHolder> 
                     Calendar.getInstance().getTime(),
                     viewModel.getPictures()
             );
-            navigationService.navigateTo(NavSpec.create("PATH_GALLERY")
-                    .putParcelable("ARG_ALBUM_ITEM", album)
-                    .putParcelable("ARG_PICTURE_ITEM", item));
+            navigationService.navigateTo(NavSpec.create(NavArgs.PATH_GALLERY)
+                    .putParcelable(NavArgs.ARG_ALBUM_ITEM, album)
+                    .putParcelable(NavArgs.ARG_PICTURE_ITEM, item));
         }
     }
 

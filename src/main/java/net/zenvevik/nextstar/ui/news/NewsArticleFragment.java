@@ -13,8 +13,10 @@ import androidx.databinding.DataBindingUtil;
 import net.zenvevik.app.navigation.NavSpec;
 import net.zenvevik.app.viewmodel.ViewModelWiring;
 import net.zenvevik.nextstar.AnalyticsHelper;
+import net.zenvevik.nextstar.BR;
 import net.zenvevik.nextstar.R;
 import net.zenvevik.nextstar.databinding.FragmentNewsArticleBinding;
+import net.zenvevik.nextstar.ui.NavArgs;
 import net.zenvevik.nextstar.ui.XFactorFragment;
 import net.zenvevik.nextstar.ui.player.PlayerController;
 
@@ -98,9 +100,9 @@ public class NewsArticleFragment extends XFactorFragment<NewsArticleViewModel> {
 
     protected void playVideo() {
         playerController.play(viewModel.getVideoInfo(),
-                NavSpec.create("PATH_NEWS_ARTICLE").putParcelable("ARG_NEWS_ITEM", viewModel.getNewsItem()),
+                NavSpec.create(NavArgs.PATH_NEWS_ARTICLE).putParcelable(NavArgs.ARG_NEWS_ITEM, viewModel.getNewsItem()),
                 false);
-        notifyPropertyChange(36);
+        notifyPropertyChange(BR.playing);
     }
 
     @Override

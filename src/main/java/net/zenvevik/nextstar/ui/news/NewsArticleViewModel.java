@@ -7,6 +7,7 @@ import java.util.Date;
 import java.util.List;
 
 import net.zenvevik.api.ApiTask;
+import net.zenvevik.nextstar.BR;
 import net.zenvevik.nextstar.XFactorDataContext;
 import net.zenvevik.nextstar.models.NewsArticle;
 import net.zenvevik.nextstar.models.NewsItem;
@@ -14,6 +15,7 @@ import net.zenvevik.nextstar.models.PictureItem;
 import net.zenvevik.nextstar.models.VideoInfo;
 import net.zenvevik.nextstar.social.FacebookHelper;
 import net.zenvevik.nextstar.ui.DataViewModel;
+import net.zenvevik.nextstar.ui.NavArgs;
 
 /**
  * Loads the full article for the NewsItem passed in the arguments.
@@ -28,7 +30,7 @@ public class NewsArticleViewModel extends DataViewModel {
         super.onNewArguments(arguments);
         // The arguments must carry ARG_NEWS_ITEM, since loadData reads its id. Unlike the list,
         // the article reloads on every new set of arguments.
-        newsItem = arguments.getParcelable("ARG_NEWS_ITEM");
+        newsItem = arguments.getParcelable(NavArgs.ARG_NEWS_ITEM);
         loadData();
     }
 
@@ -50,8 +52,7 @@ public class NewsArticleViewModel extends DataViewModel {
                 // the passed item.
                 newsItem = newsArticle;
                 setDataLoaded(true);
-                // 0 notifies all bindable properties.
-                notifyPropertyChange(0);
+                notifyPropertyChange(BR._all);
             }
         });
     }
@@ -104,7 +105,7 @@ public class NewsArticleViewModel extends DataViewModel {
     }
 
     public boolean hasYoutubeVideo() {
-        return hasVideo() && newsArticle.getVideo().getVideoType() == 2;
+        return hasVideo() && newsArticle.getVideo().getVideoType() == VideoInfo.TYPE_YOUTUBE;
     }
 
     public VideoInfo getVideoInfo() {

@@ -14,6 +14,7 @@ import net.zenvevik.nextstar.AnalyticsHelper;
 import net.zenvevik.nextstar.R;
 import net.zenvevik.nextstar.databinding.FragmentNewsListBinding;
 import net.zenvevik.nextstar.models.NewsItem;
+import net.zenvevik.nextstar.ui.NavArgs;
 import net.zenvevik.nextstar.ui.XFactorFragment;
 
 @ViewModelWiring(viewModel = NewsListViewModel.class)
@@ -23,8 +24,8 @@ public class NewsListFragment extends XFactorFragment<NewsListViewModel> {
     public AutoBindRecyclerView.OnItemClickedListener<NewsItem> itemClickedListener = new AutoBindRecyclerView.OnItemClickedListener<NewsItem>() {
         @Override
         public void onItemClicked(NewsItem newsItem) {
-            getNavigationService().navigateTo(NavSpec.create("PATH_NEWS_ARTICLE")
-                    .putParcelable("ARG_NEWS_ITEM", newsItem));
+            getNavigationService().navigateTo(NavSpec.create(NavArgs.PATH_NEWS_ARTICLE)
+                    .putParcelable(NavArgs.ARG_NEWS_ITEM, newsItem));
         }
     };
 

@@ -7,8 +7,10 @@ import androidx.databinding.Bindable;
 import java.util.List;
 
 import net.zenvevik.api.ApiTask;
+import net.zenvevik.nextstar.BR;
 import net.zenvevik.nextstar.models.NewsItem;
 import net.zenvevik.nextstar.ui.DataViewModel;
+import net.zenvevik.nextstar.ui.NavArgs;
 
 public class NewsListViewModel extends DataViewModel {
     /**
@@ -28,7 +30,7 @@ public class NewsListViewModel extends DataViewModel {
     public void onNewArguments(Bundle arguments) {
         super.onNewArguments(arguments);
         if (arguments != null) {
-            tag = arguments.getString("ARG_TAG");
+            tag = arguments.getString(NavArgs.ARG_TAG);
         }
         // Loads only the first time, so existing items and paging survive new arguments.
         if (!isDataLoaded()) {
@@ -48,7 +50,7 @@ public class NewsListViewModel extends DataViewModel {
             protected void onTaskSuccessful(ApiTask<List<NewsItem>> task) {
                 newsItems = task.getResponseData();
                 setDataLoaded(true);
-                notifyPropertyChange(0);
+                notifyPropertyChange(BR._all);
             }
         };
 
@@ -81,7 +83,7 @@ public class NewsListViewModel extends DataViewModel {
                         // An empty or null page marks the end, and currentPage stays on that page.
                         maxPage = currentPage;
                     }
-                    notifyPropertyChange(0);
+                    notifyPropertyChange(BR._all);
                 }
 
                 @Override

@@ -13,7 +13,6 @@ import com.bumptech.glide.Glide;
 
 import net.zenvevik.nextstar.R;
 import net.zenvevik.nextstar.models.AlbumItem;
-import net.zenvevik.nextstar.models.PictureItem;
 
 /**
  * One page per picture of the album. The album's picture list must be non-null, since getCount
@@ -40,10 +39,10 @@ public class PictureGalleryAdapter extends PagerAdapter {
         // compare by identity.
         container.addView(itemView);
 
-        ImageView imageView = (ImageView) itemView.findViewById(R.id.iv_gallery_item);
+        ImageView imageView = itemView.findViewById(R.id.iv_gallery_item);
 
         Glide.with(context)
-                .load(((PictureItem) albumItem.getPictures().get(position)).getImageUrl())
+                .load(albumItem.getPictures().get(position).getImageUrl())
                 .into(imageView);
 
         return itemView;

@@ -13,6 +13,7 @@ import net.zenvevik.nextstar.AnalyticsHelper;
 import net.zenvevik.nextstar.R;
 import net.zenvevik.nextstar.models.AlbumItem;
 import net.zenvevik.nextstar.models.PictureItem;
+import net.zenvevik.nextstar.ui.NavArgs;
 import net.zenvevik.nextstar.ui.XFactorFragment;
 
 public class PictureGalleryFragment extends XFactorFragment {
@@ -35,10 +36,10 @@ public class PictureGalleryFragment extends XFactorFragment {
 
         // Without the app's class loader the bundle cannot rebuild the app's Parcelable classes.
         getArguments().setClassLoader(getClass().getClassLoader());
-        NavSpec spec = getArguments().getParcelable("ARG_NAV_SPEC");
+        NavSpec spec = getArguments().getParcelable(XFactorFragment.ARG_NAV_SPEC);
 
-        AlbumItem albumItem = spec.getParams().getParcelable("ARG_ALBUM_ITEM");
-        ViewPager viewPager = (ViewPager) view.findViewById(R.id.pager_gallery);
+        AlbumItem albumItem = spec.getParams().getParcelable(NavArgs.ARG_ALBUM_ITEM);
+        ViewPager viewPager = view.findViewById(R.id.pager_gallery);
         // An album with no pictures shows a toast and leaves the screen before any adapter is set.
         // The back press is posted: this runs inside the transaction that shows the screen, and
         // going back pops the back stack, which cannot run within another transaction.
@@ -52,12 +53,12 @@ public class PictureGalleryFragment extends XFactorFragment {
         viewPager.setPageMargin((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics()));
         viewPager.setAdapter(new PictureGalleryAdapter(view.getContext(), albumItem));
 
-        PictureItem selectedPicture = spec.getParams().getParcelable("ARG_PICTURE_ITEM");
+        PictureItem selectedPicture = spec.getParams().getParcelable(NavArgs.ARG_PICTURE_ITEM);
         // Pictures are matched by image URL. With no match the pager stays on the first page. The
         // loop does not stop, so with duplicate URLs the last match wins.
         if (selectedPicture != null) {
             for (int i = 0; i < albumItem.getPictures().size(); i++) {
-                if (((PictureItem) albumItem.getPictures().get(i)).getImageUrl().equals(selectedPicture.getImageUrl())) {
+                if (albumItem.getPictures().get(i).getImageUrl().equals(selectedPicture.getImageUrl())) {
                     viewPager.setCurrentItem(i);
                 }
             }

@@ -13,6 +13,7 @@ import net.zenvevik.nextstar.AnalyticsHelper;
 import net.zenvevik.nextstar.R;
 import net.zenvevik.nextstar.databinding.FragmentPictureListBinding;
 import net.zenvevik.nextstar.models.PictureItem;
+import net.zenvevik.nextstar.ui.NavArgs;
 import net.zenvevik.nextstar.ui.XFactorFragment;
 
 @ViewModelWiring(viewModel = PictureListViewModel.class)
@@ -30,10 +31,10 @@ public class PictureListFragment extends XFactorFragment<PictureListViewModel> {
                     // picture's image URL.
                     getNavigationService()
                             .navigateTo(
-                                    NavSpec.create("PATH_GALLERY")
+                                    NavSpec.create(NavArgs.PATH_GALLERY)
                                             .putParcelable(
-                                                    "ARG_ALBUM_ITEM", viewModel.getAlbumItem())
-                                            .putParcelable("ARG_PICTURE_ITEM", item));
+                                                    NavArgs.ARG_ALBUM_ITEM, viewModel.getAlbumItem())
+                                            .putParcelable(NavArgs.ARG_PICTURE_ITEM, item));
                 }
             };
     private FragmentPictureListBinding binding;

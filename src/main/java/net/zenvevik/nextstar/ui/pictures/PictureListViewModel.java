@@ -10,6 +10,7 @@ import net.zenvevik.app.binding.ComponentViewModel;
 import net.zenvevik.nextstar.BR;
 import net.zenvevik.nextstar.models.AlbumItem;
 import net.zenvevik.nextstar.models.PictureItem;
+import net.zenvevik.nextstar.ui.NavArgs;
 
 public class PictureListViewModel extends ComponentViewModel {
     private AlbumItem albumItem;
@@ -18,7 +19,7 @@ public class PictureListViewModel extends ComponentViewModel {
     @Override
     public void onNewArguments(Bundle arguments) {
         super.onNewArguments(arguments);
-        this.albumItem = arguments.getParcelable("ARG_ALBUM_ITEM");
+        this.albumItem = arguments.getParcelable(NavArgs.ARG_ALBUM_ITEM);
         // Without an album or its pictures, pictureList keeps its old value and no change is
         // notified.
         if (this.albumItem != null && this.albumItem.getPictures() != null) {

@@ -124,8 +124,6 @@ public class PlayerFragment extends Fragment implements PlayerController, VideoP
                 // The collapsed width follows the video aspect ratio, e.g. ratio 1.78 at a
                 // collapsed height of 90 px gives 160 px.
                 final int collapsedSurfaceWidth = (int) (binding.surface.getAspectRatio() * collapsedVideoHeight);
-                final float expandedAspectRatio = binding.surface.getAspectRatio();
-                final int expandedSurfaceWidth = expandedVideoHeight;
 
                 // Grow the surface from its collapsed width to the full root width
                 final int surfaceTargetWidth = (int) (collapsedSurfaceWidth + (rootWidth - collapsedSurfaceWidth) * animation.getAnimatedFraction());
@@ -150,8 +148,8 @@ public class PlayerFragment extends Fragment implements PlayerController, VideoP
             @Override
             public void onAnimationEnd(Animator animation) {
                 binding.detailsContainer.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
-                notifyPropertyChange(53);
-                notifyPropertyChange(28);
+                notifyPropertyChange(BR.expanded);
+                notifyPropertyChange(BR.playerHeight);
             }
         });
         return binding.getRoot();
@@ -249,8 +247,8 @@ public class PlayerFragment extends Fragment implements PlayerController, VideoP
             exitImmersiveMode();
         }
 
-        notifyPropertyChange(28);
-        notifyPropertyChange(30);
+        notifyPropertyChange(BR.playerHeight);
+        notifyPropertyChange(BR.fullscreen);
     }
 
     private void enterImmersiveMode() {
@@ -331,7 +329,7 @@ public class PlayerFragment extends Fragment implements PlayerController, VideoP
      */
     public void play(VideoInfo videoInfo, NavSpec videoNavSpec, boolean fullscreenOnly) {
         // Video type 2 is handed over to the external YouTube app
-        if (videoInfo.getVideoType() == 2) {
+        if (videoInfo.getVideoType() == VideoInfo.TYPE_YOUTUBE) {
             stop();
 
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:" + videoInfo.getGuid()));
@@ -411,7 +409,7 @@ public class PlayerFragment extends Fragment implements PlayerController, VideoP
         if (state == VideoPlayer.STATE_PLAYING) {
             loading = false;
 
-            notifyPropertyChange(26);
+            notifyPropertyChange(BR.loading);
             showPlayerControls();
         }
     }

@@ -13,8 +13,10 @@ import androidx.databinding.DataBindingUtil;
 import net.zenvevik.app.navigation.NavSpec;
 import net.zenvevik.app.viewmodel.ViewModelWiring;
 import net.zenvevik.nextstar.AnalyticsHelper;
+import net.zenvevik.nextstar.BR;
 import net.zenvevik.nextstar.R;
 import net.zenvevik.nextstar.databinding.FragmentVideoBinding;
+import net.zenvevik.nextstar.ui.NavArgs;
 import net.zenvevik.nextstar.ui.XFactorFragment;
 import net.zenvevik.nextstar.ui.player.PlayerController;
 
@@ -115,8 +117,8 @@ public class VideoDetailsFragment extends XFactorFragment<VideoDetailsViewModel>
         // The spec rebuilds this details screen for the current item, using the same path and
         // argument key as the list screen.
         playerController
-                .play(viewModel.getVideoInfo(), NavSpec.create("PATH_VIDEO_DETAILS").putParcelable("ARG_VIDEO_ITEM", viewModel.getVideoItem()), false);
-        notifyPropertyChange(36);
+                .play(viewModel.getVideoInfo(), NavSpec.create(NavArgs.PATH_VIDEO_DETAILS).putParcelable(NavArgs.ARG_VIDEO_ITEM, viewModel.getVideoItem()), false);
+        notifyPropertyChange(BR.playing);
     }
 
     @Override

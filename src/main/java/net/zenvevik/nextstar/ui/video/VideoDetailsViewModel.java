@@ -6,12 +6,14 @@ import android.os.Bundle;
 import java.util.Date;
 
 import net.zenvevik.api.ApiTask;
+import net.zenvevik.nextstar.BR;
 import net.zenvevik.nextstar.XFactorDataContext;
 import net.zenvevik.nextstar.models.VideoDetails;
 import net.zenvevik.nextstar.models.VideoInfo;
 import net.zenvevik.nextstar.models.VideoItem;
 import net.zenvevik.nextstar.social.FacebookHelper;
 import net.zenvevik.nextstar.ui.DataViewModel;
+import net.zenvevik.nextstar.ui.NavArgs;
 
 /**
  * Starts from the list item passed in the arguments; description, date, share URL and video info
@@ -28,7 +30,7 @@ public class VideoDetailsViewModel extends DataViewModel {
     public void onNewArguments(Bundle args) {
         super.onNewArguments(args);
         // Must come before loadData, which reads this item's id.
-        videoItem = args.getParcelable("ARG_VIDEO_ITEM");
+        videoItem = args.getParcelable(NavArgs.ARG_VIDEO_ITEM);
         loadData();
     }
 
@@ -46,15 +48,15 @@ public class VideoDetailsViewModel extends DataViewModel {
                         // getters and later navigation use the fuller object.
                         videoItem = videoDetails;
                         setDataLoaded(true);
-                        notifyPropertyChange(0);
+                        notifyPropertyChange(BR._all);
                     }
                 });
     }
 
     @Override
-    public void setDataContext(XFactorDataContext dataModule) {
-        super.setDataContext(dataModule);
-        facebookHelper = dataModule.getFacebookHelper();
+    public void setDataContext(XFactorDataContext dataContext) {
+        super.setDataContext(dataContext);
+        facebookHelper = dataContext.getFacebookHelper();
     }
 
     public void share(Activity activity, String url) {
@@ -99,7 +101,7 @@ public class VideoDetailsViewModel extends DataViewModel {
     }
 
     public boolean isYoutubeVideo() {
-        return isDataLoaded() && videoDetails.getVideo().getVideoType() == 2;
+        return isDataLoaded() && videoDetails.getVideo().getVideoType() == VideoInfo.TYPE_YOUTUBE;
     }
 
 }

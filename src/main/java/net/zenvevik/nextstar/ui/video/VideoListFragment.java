@@ -14,6 +14,7 @@ import net.zenvevik.nextstar.AnalyticsHelper;
 import net.zenvevik.nextstar.R;
 import net.zenvevik.nextstar.databinding.FragmentVideoListBinding;
 import net.zenvevik.nextstar.models.VideoItem;
+import net.zenvevik.nextstar.ui.NavArgs;
 import net.zenvevik.nextstar.ui.XFactorFragment;
 
 @ViewModelWiring(viewModel = VideoListViewModel.class)
@@ -28,7 +29,7 @@ public class VideoListFragment extends XFactorFragment<VideoListViewModel> {
             // Passes the tapped item, so the details screen can show its id, title and image at
             // once and load the rest.
             getNavigationService().navigateTo(
-                    NavSpec.create("PATH_VIDEO_DETAILS").putParcelable("ARG_VIDEO_ITEM", item));
+                    NavSpec.create(NavArgs.PATH_VIDEO_DETAILS).putParcelable(NavArgs.ARG_VIDEO_ITEM, item));
         }
     };
 

@@ -5,6 +5,7 @@ import androidx.databinding.Bindable;
 import java.util.List;
 
 import net.zenvevik.api.ApiTask;
+import net.zenvevik.nextstar.BR;
 import net.zenvevik.nextstar.models.VideoItem;
 import net.zenvevik.nextstar.ui.DataViewModel;
 
@@ -46,7 +47,7 @@ public class VideoListViewModel extends DataViewModel {
                     protected void onTaskSuccessful(ApiTask<List<VideoItem>> task) {
                         videos = task.getResponseData();
                         setDataLoaded(true);
-                        notifyPropertyChange(0);
+                        notifyPropertyChange(BR._all);
                     }
                 });
     }
@@ -72,7 +73,7 @@ public class VideoListViewModel extends DataViewModel {
                                 // empty page.
                                 maxPage = currentPage;
                             }
-                            notifyPropertyChange(0);
+                            notifyPropertyChange(BR._all);
                         }
 
                         @Override

@@ -76,7 +76,7 @@ public class PlayerControlsView extends FrameLayout {
 
     private void initControllerView() {
         controlsContainer = findViewById(R.id.controls_container);
-        btnPause = (ImageButton) findViewById(R.id.btn_pause);
+        btnPause = findViewById(R.id.btn_pause);
         if (btnPause != null) {
             btnPause.requestFocus();
             btnPause.setOnClickListener(pauseListener);
@@ -90,7 +90,7 @@ public class PlayerControlsView extends FrameLayout {
             btnRewind.setOnClickListener(rewindListener);
         }
 
-        progressBar = (SeekBar) findViewById(R.id.seekbar);
+        progressBar = findViewById(R.id.seekbar);
         if (progressBar != null) {
             if (progressBar instanceof SeekBar) {
                 ((SeekBar) progressBar).setOnSeekBarChangeListener(seekListener);
@@ -100,8 +100,8 @@ public class PlayerControlsView extends FrameLayout {
             progressBar.setMax(1000);
         }
 
-        tvEndTime = (TextView) findViewById(R.id.tv_time);
-        tvCurrentTime = (TextView) findViewById(R.id.tv_current_time);
+        tvEndTime = findViewById(R.id.tv_time);
+        tvCurrentTime = findViewById(R.id.tv_current_time);
         formatBuilder = new StringBuilder();
         formatter = new Formatter(formatBuilder, Locale.getDefault());
 
@@ -111,9 +111,9 @@ public class PlayerControlsView extends FrameLayout {
         }
     }
 
-    private void setChildrenVisibility(int visibilty) {
+    private void setChildrenVisibility(int visibility) {
         for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).setVisibility(visibilty);
+            getChildAt(i).setVisibility(visibility);
         }
     }
 
