@@ -121,22 +121,22 @@ public class XFactorApiLive implements XFactorApi {
 
     @Override
     public ApiTask<List<MessageItem>> getJurorMessagesTask(long jurorId, int page, int perPage) {
-        return new RetrofitApiTask<>(TASK_JUROR_MESSAGES, endpoints.messages("juror", jurorId, page, perPage));
+        return new RetrofitApiTask<>(TASK_JUROR_MESSAGES, endpoints.messages(MessageItem.JUROR_TYPE, jurorId, page, perPage));
     }
 
     @Override
     public ApiTask<List<MessageItem>> getParticipantMessagesTask(long participantId, int page, int perPage) {
-        return new RetrofitApiTask<>(TASK_PARTICIPANT_MESSAGES, endpoints.messages("participant", participantId, page, perPage));
+        return new RetrofitApiTask<>(TASK_PARTICIPANT_MESSAGES, endpoints.messages(MessageItem.PARTICIPANT_TYPE, participantId, page, perPage));
     }
 
     @Override
     public ApiTask<List<MessageItem>> getAllMessagesTask(int page, int perPage) {
-        return new RetrofitApiTask<>(TASK_ALL_MESSAGES, endpoints.messages("general", 0, page, perPage));
+        return new RetrofitApiTask<>(TASK_ALL_MESSAGES, endpoints.messages(MessageItem.GENERAL_TYPE, 0, page, perPage));
     }
 
     @Override
     public ApiTask<SendMessageData> sendMessageTask(String text) {
-        return new RetrofitApiTask<>(TASK_SEND_MESSAGE, endpoints.sendMessage("general", 0, text, user.getFacebookId(), user.getName(), user.getEmail()));
+        return new RetrofitApiTask<>(TASK_SEND_MESSAGE, endpoints.sendMessage(MessageItem.GENERAL_TYPE, 0, text, user.getFacebookId(), user.getName(), user.getEmail()));
     }
 
     @Override
@@ -148,13 +148,13 @@ public class XFactorApiLive implements XFactorApi {
 
     @Override
     public ApiTask<SendMessageData> sendJurorMessageTask(String text, long jurorId) {
-        return new RetrofitApiTask<>(TASK_SEND_JUROR_MESSAGE, endpoints.sendMessage("juror", jurorId, text,
+        return new RetrofitApiTask<>(TASK_SEND_JUROR_MESSAGE, endpoints.sendMessage(MessageItem.JUROR_TYPE, jurorId, text,
                 user.getFacebookId(), user.getName(), user.getEmail()));
     }
 
     @Override
     public ApiTask<SendMessageData> sendParticipantMessageTask(String text, long participantId) {
-        return new RetrofitApiTask<>(TASK_SEND_CONTESTANT_MESSAGE, endpoints.sendMessage("participant", participantId, text,
+        return new RetrofitApiTask<>(TASK_SEND_CONTESTANT_MESSAGE, endpoints.sendMessage(MessageItem.PARTICIPANT_TYPE, participantId, text,
                 user.getFacebookId(), user.getName(), user.getEmail()));
     }
 
