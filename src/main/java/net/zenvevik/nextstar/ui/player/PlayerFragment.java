@@ -40,6 +40,12 @@ import net.zenvevik.nextstar.ui.views.PlayerControlsView;
  */
 public class PlayerFragment extends Fragment implements PlayerController, VideoPlayer.StateChangedListener, VideoPlayer.SurfaceChangedListener, Observable {
 
+    /**
+     * Hides the status and navigation bars; a swipe shows them for a moment.
+     */
+    private static final int IMMERSIVE_FLAGS = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+            | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
+
     protected PropertyChangeRegistry propertyChangeRegistry = new PropertyChangeRegistry();
     private final VideoPlayer videoPlayer;
     private final Set<PlayerController.PlayerStateChangedListener> listeners;
@@ -253,9 +259,7 @@ public class PlayerFragment extends Fragment implements PlayerController, VideoP
 
     private void enterImmersiveMode() {
         if(getActivity().getWindow() != null) {
-            // Hides the status and navigation bars; a swipe shows them for a moment.
-            int uiOptions = getActivity().getWindow().getDecorView().getSystemUiVisibility()
-                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
+            int uiOptions = getActivity().getWindow().getDecorView().getSystemUiVisibility() | IMMERSIVE_FLAGS;
 
             getActivity().getWindow().getDecorView().setSystemUiVisibility(uiOptions);
         }
@@ -263,8 +267,7 @@ public class PlayerFragment extends Fragment implements PlayerController, VideoP
 
     private void exitImmersiveMode() {
         if(getActivity().getWindow() != null) {
-            int uiOptions = getActivity().getWindow().getDecorView().getSystemUiVisibility()
-                    & ~(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+            int uiOptions = getActivity().getWindow().getDecorView().getSystemUiVisibility() & ~IMMERSIVE_FLAGS;
 
             getActivity().getWindow().getDecorView().setSystemUiVisibility(uiOptions);
         }
@@ -328,7 +331,7 @@ public class PlayerFragment extends Fragment implements PlayerController, VideoP
      * that is already playing leaves playback running rather than restarting it.
      */
     public void play(VideoInfo videoInfo, NavSpec videoNavSpec, boolean fullscreenOnly) {
-        // Video type 2 is handed over to the external YouTube app
+        // A YouTube video is handed over to the external YouTube app
         if (videoInfo.getVideoType() == VideoInfo.TYPE_YOUTUBE) {
             stop();
 
